@@ -1,0 +1,13 @@
+package com.jz.app.widget.dialog
+
+import com.hjq.shape.view.ShapeTextView
+
+class CommonTipsDialogCancelLambda(private val dialog: CommonTipsDialog) : Function1<ShapeTextView, Unit> {
+
+    override fun invoke(it: com.hjq.shape.view.ShapeTextView) {
+        // Cancel maps to the left button listener; dismissal follows even if it is null.
+        dialog.leftBtnClickListener?.invoke()
+        dialog.dimissDialog()
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.jz.app.widget.dialog
+
+import android.view.View
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
+
+/**
+ * index 0 means cancel; every other value is treated as confirm.
+ */
+class TipsDialogClickListener(val dialog: TipsDialog, val index: Int): View.OnClickListener {
+    override fun onClick(it: View) {
+        val id = index
+        when (id) {
+            0 -> {
+                dialog.onClickListener?.onCancelClick()
+                dialog.dimissDialog()
+                // Tracking runs after the callback and dismissal, whichever branch is taken.
+                SensorsDataAutoTrackHelper.trackViewOnClick(it)
+            }
+            else -> {
+                dialog.onClickListener?.onConfirmClick()
+                dialog.dimissDialog()
+                SensorsDataAutoTrackHelper.trackViewOnClick(it)
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.jz.jxzxzk.model
+
+/**
+ * Description:基础model
+ */
+class BaseModel

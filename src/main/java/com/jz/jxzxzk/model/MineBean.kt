@@ -1,0 +1,7 @@
+package com.jz.jxzxzk.model
+
+/**
+ * Holds no state yet; instances carry no data.
+ */
+class MineBean {
+}

@@ -1,0 +1,13 @@
+package com.jz.jxzxzk.ui.debug
+
+import android.widget.ImageView
+import com.jz.core.extension.viewGone
+import com.jz.jxzxzk.databinding.ActivityDebugBinding
+
+class ClearWebClickListener(private val binding: ActivityDebugBinding) : (ImageView) -> Unit {
+    override fun invoke(it: ImageView) {
+        // Hides the clear icon before emptying the web address field.
+        binding.ivWebClose.viewGone()
+        binding.etWeb.setText("")
+    }
+}

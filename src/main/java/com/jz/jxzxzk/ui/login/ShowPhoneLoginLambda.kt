@@ -1,0 +1,20 @@
+package com.jz.jxzxzk.ui.login
+
+import android.widget.TextView
+import com.jz.core.extension.viewGone
+import com.jz.core.extension.viewShow
+import com.jz.jxzxzk.databinding.ActivityLoginBinding
+
+/**
+ * 切换成微信登录
+ */
+class ShowPhoneLoginLambda(private val binding: ActivityLoginBinding) :
+    Function1<TextView, Unit> {
+    /**
+     * Shows the WeChat panel and hides the phone number panel.
+     */
+    override fun invoke(textView: TextView) {
+        binding.llWxLogin.viewShow()
+        binding.llPhoneLogin.viewGone()
+    }
+}

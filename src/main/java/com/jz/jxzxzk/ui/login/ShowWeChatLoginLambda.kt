@@ -1,0 +1,20 @@
+package com.jz.jxzxzk.ui.login
+
+import com.hjq.shape.layout.ShapeRelativeLayout
+import com.jz.core.extension.viewGone
+import com.jz.core.extension.viewShow
+import com.jz.jxzxzk.databinding.ActivityLoginBinding
+
+/**
+ *  切换成手机号码登录
+ */
+class ShowWeChatLoginLambda(private val binding: ActivityLoginBinding) :
+    Function1<ShapeRelativeLayout, Unit> {
+    /**
+     * Hides the WeChat panel and shows the phone number panel.
+     */
+    override fun invoke(sr: ShapeRelativeLayout) {
+        binding.llWxLogin.viewGone()
+        binding.llPhoneLogin.viewShow()
+    }
+}

@@ -1,0 +1,15 @@
+package com.jz.jxzxzk.ui.login.phone
+
+import com.jz.jxzxzk.model.AccountCancellationBean
+
+/**
+ * Forwards the cancellation info bean to the view unchanged.
+ */
+class PhoneBindCancellationSuccess(private val presenter: PhoneBindPresenter,) :
+    (AccountCancellationBean) -> Unit {
+
+    override fun invoke(it: AccountCancellationBean) {
+        presenter.view.onGetCancellationSuccess(it)
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.jz.jxzxzk.ui.main.mine
+
+import com.jz.jxzxzk.model.AppCaseNumberBean
+import com.jz.jxzxzk.model.UserInfoBean
+
+interface MineView {
+    /**
+     * A null value means the fetch failed.
+     */
+    fun getUserInfoCallback(it: UserInfoBean?)
+    fun onAppCaseNumberSuccess(appCaseNumberBean: AppCaseNumberBean)
+}

@@ -1,0 +1,8 @@
+package com.jz.jxzxzk.ui.picture
+
+/**
+ * Contract between the camera activity and its presenter.
+ */
+interface AiCameraTakePictureView{
+
+}
