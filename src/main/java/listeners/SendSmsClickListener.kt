@@ -1,14 +1,10 @@
 package listeners
 
 import android.os.SystemClock
-import android.util.SparseArray
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseBinderAdapter
-import com.chad.library.adapter.base.BaseProviderMultiAdapter
-import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.dylanc.viewbinding.base.SimpleListAdapter
 import com.jz.core.extension.lastClickTime
 import com.jz.core.extension.pendingId
 import com.jz.jxzxzk.common.base.BaseBindingActivity
@@ -16,13 +12,11 @@ import com.jz.jxzxzk.databinding.ActivityLoginBinding
 import com.jz.jxzxzk.databinding.ActivityPhoneBindBinding
 import com.jz.jxzxzk.databinding.ActivityPhoneOperateBinding
 import com.jz.jxzxzk.ui.login.LoginActivity
-import com.jz.jxzxzk.ui.login.LoginCountdownCallback
+import com.jz.jxzxzk.ui.login.SmsCountdownListener
 import com.jz.jxzxzk.ui.login.phone.PhoneBindActivity
-import com.jz.jxzxzk.ui.login.phone.PhoneBindCountdownCallback
+import com.jz.jxzxzk.ui.login.phone.PhoneBindCountdownListener
 import com.jz.jxzxzk.ui.login.phone.PhoneOperateActivity
-import com.jz.jxzxzk.ui.login.phone.PhoneOperateCountdownCallback
-import com.lxj.easyadapter.MultiItemTypeAdapter
-import com.lxj.easyadapter.ViewHolder
+import com.jz.jxzxzk.ui.login.phone.PhoneOperateCountdownListener
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
 /**
@@ -43,28 +37,6 @@ class SendSmsClickListener(val type: Int, val primary: Any?, val secondary: Any?
                         o.getItemBinder(vh.itemViewType).onClick(vh, view!!, o.data[position], position)
                     }
                 }
-                SensorsDataAutoTrackHelper.trackViewOnClick(view)
-            }
-
-            1 -> {
-                val vh = primary as BaseViewHolder
-                val o = secondary as BaseProviderMultiAdapter<Any>
-                vh.bindingAdapterPosition.let { vp ->
-                    if (vp != RecyclerView.NO_POSITION) {
-                        val position = vp - o.headerLayoutCount
-                        // The provider is looked up by view type in the SparseArray held by A.
-                        val provider = (o.A.value as SparseArray<*>).get(vh.itemViewType) as BaseItemProvider<Any>
-                        provider.onClick(vh, view!!, o.data[position], position)
-                    }
-                }
-                SensorsDataAutoTrackHelper.trackViewOnClick(view)
-            }
-
-            2 -> {
-                val o = primary as SimpleListAdapter<Any, *>
-                val vh = secondary as SimpleListAdapter.BindingViewHolder<*>
-                // The adapter position is used as is, with no NO_POSITION or header check.
-                o.onItemClickListener?.onItemClick(o.getItem(vh.adapterPosition), vh.adapterPosition)
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
 
@@ -90,7 +62,7 @@ class SendSmsClickListener(val type: Int, val primary: Any?, val secondary: Any?
 
             4 -> {
                 val click = primary as (() -> Unit)?
-                val o = secondary as BaseBindingActivity<*>
+                val o = secondary as BaseBindingActivity<*, *>
                 // With no callback supplied, the click finishes the activity.
                 if (click != null) {
                     click()
@@ -117,7 +89,7 @@ class SendSmsClickListener(val type: Int, val primary: Any?, val secondary: Any?
                 // The send button is disabled and deactivated before the 60 countdown starts.
                 vb.tvBindTelSendMsg.isEnabled = false
                 vb.tvBindTelSendMsg.isActivated = false
-                o.countDownUtils.countdown(60,LoginCountdownCallback(vb))
+                o.countDownUtils.countdown(60,SmsCountdownListener(vb))
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
 
@@ -135,7 +107,7 @@ class SendSmsClickListener(val type: Int, val primary: Any?, val secondary: Any?
                 o.mPresenter.sendSms(phoneNum)
                 vb.tvBindTelSendMsg.isEnabled = false
                 vb.tvBindTelSendMsg.isActivated = false
-                o.countDownUtils.countdown(60,PhoneBindCountdownCallback(vb))
+                o.countDownUtils.countdown(60,PhoneBindCountdownListener(vb))
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
 
@@ -153,16 +125,7 @@ class SendSmsClickListener(val type: Int, val primary: Any?, val secondary: Any?
                 o.mPresenter.sendSms(phoneNum)
                 vb.tvBindTelSendMsg.isEnabled = false
                 vb.tvBindTelSendMsg.isActivated = false
-                o.countDownTimer.countdown(60,PhoneOperateCountdownCallback(vb))
-                SensorsDataAutoTrackHelper.trackViewOnClick(view)
-            }
-            else -> {
-                val o = primary as MultiItemTypeAdapter<*>
-                val vh = secondary as ViewHolder
-                if (o.mOnItemClickListener != null) {
-                    val position = vh.adapterPosition - o.headersCount
-                    o.mOnItemClickListener!!.onItemClick(view!!, vh, position)
-                }
+                o.countDownTimer.countdown(60,PhoneOperateCountdownListener(vb))
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
         }

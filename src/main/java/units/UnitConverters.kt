@@ -1,6 +1,6 @@
 package units
 
-import math.MathUtils
+import kotlin.math.roundToInt
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.unit.Density
@@ -95,13 +95,13 @@ object UnitConverters {
         // An infinite value cannot round to an Int, so both infinities map to Int.MAX_VALUE.
         return if (px.isInfinite()) {
             Int.MAX_VALUE
-        } else MathUtils.roundToInt(px)
+        } else px.roundToInt()
     }
 
     fun Density.roundTextUnitToPx(
       textUnit: TextUnit
     ): Int {
-        return MathUtils.roundToInt(textUnit.toPx())
+        return textUnit.toPx().roundToInt()
     }
 
     fun Density.dpRectToRect(

@@ -38,7 +38,7 @@ class LongClickListener : View.OnLongClickListener {
                 val owner = owner as NavView
                 // The debug screen opens only in the dev environment or when a debug environment
                 // remark is set.
-                if (RunEnvironmentConfig.isDevEnvironment || !TextUtils.isEmpty(LocalRemark.debugEnv)) {
+                if (RunEnvironmentConfig.isDevEnvironment() || !TextUtils.isEmpty(LocalRemark.debugEnv)) {
                     owner.context.startActivity(Intent(owner.context, DebugActivity::class.java))
                 }
                 // Not consumed, so other long-click handling on the view still runs.

@@ -5,7 +5,6 @@ import android.os.Handler
 import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
-import androidx.activity.i
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import com.hjq.permissions.XXPermissions
@@ -71,7 +70,7 @@ class PermissionsFileClickListener : View.OnClickListener {
                 TfApplication.instance.logout()
                 owner.showLoadingDialog()
                 Handler(Looper.getMainLooper()).postDelayed(
-                    i(owner, 13),
+                    { owner.dismissLoadingDialog(); TfApplication.instance.restartApp(owner) },
                     500
                 )
                 SensorsDataAutoTrackHelper.trackViewOnClick(it)

@@ -25,14 +25,14 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 class TfApplication : Application() {
 
     companion object {
-        @JvmField
-        var instance: TfApplication? = null
+        @get:JvmName("instance")
+        lateinit var instance: TfApplication
 
         fun getInstance(): TfApplication {
             // Before onCreate this builds an Application with no base context, so calls needing a
             // Context on it will fail.
-            if (instance == null) instance = TfApplication()
-            return instance!!
+            if (!::instance.isInitialized) instance = TfApplication()
+            return instance
         }
     }
 

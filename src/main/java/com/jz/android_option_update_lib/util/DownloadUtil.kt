@@ -55,6 +55,7 @@ object DownloadUtil {
                         "DownloadUtil - onResult: path->$path"
                     )
                     Log.e("OptionUpdate", "DownloadUtil - onResult: url->$url")
+                    onResult?.invoke(throwable == null)
 
                     return super.onResult(throwable, path, url, extra)
                 }

@@ -1,6 +1,6 @@
 package com.jz.app.widget
 
-import com.jz.core.utils.DensityUtil
+import com.jz.imageloader.utils.DensityUtil
 import com.jz.jxzxzk.extension.dpToPx
 
 /**
@@ -14,7 +14,7 @@ class EmptyViewTask(private var emptyView:EmptyView,private var value: Int,priva
                 val layoutParams = emptyView.layoutParams.also {
                     // Throws if the view has no layout params yet; the posted run normally comes
                     // after attachment. Example: 200 becomes 600 px at density 3.
-                    it.height = value.dpToPx()
+                    it.height = value.toFloat().dpToPx()
                 }
                 emptyView.layoutParams = layoutParams
             }

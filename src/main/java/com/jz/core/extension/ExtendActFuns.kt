@@ -11,7 +11,7 @@ import androidx.annotation.IdRes
 import androidx.appcompat.app.AppCompatActivity
 import com.jz.core.R
 
-private var lastClickTime: Long = 0L
+internal var lastClickTime: Long = 0L
 
 /**
  * 防止按钮快速点击

@@ -44,8 +44,8 @@ fun Context.color(@ColorRes resId: Int) = ContextCompat.getColor(this, resId)
 
 
 // 获得context里面的activity
-fun Context.getActivity(): AppCompatActivity? =
-    when (this) {
+fun Context.getActivity(): AppCompatActivity? {
+    return when (this) {
         is AppCompatActivity -> this
         is Application, is Service -> null
         else -> {
@@ -60,6 +60,7 @@ fun Context.getActivity(): AppCompatActivity? =
             null
         }
     }
+}
 
 fun Context.getAppVersionCode(): Int {
     // Stays 0 when the package lookup fails.

@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.text.style.RelativeSizeSpan
 
 import com.google.gson.Gson
-import com.jz.core.utils.DensityUtil
+import com.jz.imageloader.utils.DensityUtil
 import com.jz.core.utils.GsonUtil
 
 import java.net.URL
@@ -170,6 +170,9 @@ fun Int.pxToDp(): Float {
 fun Float.dpToPx(): Int {
     return DensityUtil.dp2px(this)
 }
+
+@JvmName("dpToPxOf")
+fun dpToPx(dp: Float): Int = dp.dpToPx()
 
 /**
  * 集合拼接

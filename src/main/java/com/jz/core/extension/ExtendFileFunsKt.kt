@@ -3,6 +3,8 @@ package com.jz.core.extension
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
+import java.io.InputStream
+import java.io.OutputStream
 
 /**
  * 复制文件
@@ -11,6 +13,11 @@ fun File.copy2(file: File) {
     // Copies the contents into file, overwriting whatever it held.
     FileInputStream(this).flowTo(FileOutputStream(file));
 }
+
+/**
+ * 把输入流全部写入 out，写完关闭两个流
+ */
+fun InputStream.flowTo(out: OutputStream) = use { input -> out.use { input.copyTo(it) } }
 
 /**
  * 删除所有

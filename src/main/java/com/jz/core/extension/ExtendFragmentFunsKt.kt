@@ -39,7 +39,7 @@ fun Fragment.startActForResult(clazz: Class<*>, requestCode: Int) {
 */
 fun Fragment.startAct(clazz: Class<*>, bundle: Bundle?) {
     // Nothing happens when the fragment is not attached to an activity.
-    lifecycleActivity?.let {
+    activity?.let {
         it.startAct(clazz, bundle);
     }
 }
@@ -58,7 +58,7 @@ fun Fragment.startActForResult(clazz: Class<*>, requestCode: Int, bundle: Bundle
         // The time is recorded even when no activity is attached, so the next call within 500 ms
         // is still ignored.
         lastActTime = curTime
-        lifecycleActivity?.let {
+        activity?.let {
             val intent = Intent(it, clazz)
             if (bundle != null) {
                 intent.putExtras(bundle)

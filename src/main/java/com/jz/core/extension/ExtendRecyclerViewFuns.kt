@@ -3,8 +3,8 @@ package com.jz.core.extension
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.recyclerview.widget.RecyclerView
-import com.fondesa.recyclerviewdivider.DividerDecoration
-import com.jz.core.utils.DensityUtil
+import com.fondesa.recyclerviewdivider.dividerBuilder
+import com.jz.imageloader.utils.DensityUtil
 
 /**
  * 添加分割线
@@ -33,7 +33,7 @@ fun RecyclerView.addDivider(
     // second call with a different style is ignored.
     if (itemDecorationCount == 0) {
         with(
-            DividerDecoration.builder(context)
+            context.dividerBuilder()
                 .color(resources.getColor(color))
                 .insets(margin, margin)
                 .size(DensityUtil.dp2px(0.2f))
@@ -59,7 +59,7 @@ fun RecyclerView.addDrawableResDivider(
 ) {
     if (itemDecorationCount == 0) {
         with(
-            DividerDecoration.builder(context).drawableRes(drawableRes)
+            context.dividerBuilder().drawableRes(drawableRes)
         ) {
             if (isShowLastDivider) {
                 showLastDivider()
@@ -81,7 +81,7 @@ fun RecyclerView.addDivider(
 ) {
     if (itemDecorationCount == 0) {
         with(
-            DividerDecoration.builder(context)
+            context.dividerBuilder()
                 .color(resources.getColor(color))
                 .insets(margin, margin)
                 .size(DensityUtil.dp2px(size))
@@ -108,7 +108,7 @@ fun RecyclerView.addSpaceDivider(
     // A transparent gap of sizeDp. It is skipped entirely if any decoration is already attached.
     if (itemDecorationCount == 0) {
         with(
-            DividerDecoration.builder(context)
+            context.dividerBuilder()
                 .asSpace()
                 .size(DensityUtil.dp2px(sizeDp))
         ) {
@@ -134,7 +134,7 @@ fun RecyclerView.addSpaceDividerAndColor(@ColorRes color: Int,
 ) {
     if (itemDecorationCount == 0) {
         with(
-            DividerDecoration.builder(context)
+            context.dividerBuilder()
                 .color(resources.getColor(color))
                 .asSpace()
                 .size(DensityUtil.dp2px(sizeDp))

@@ -25,9 +25,9 @@ fun <T : View> T.onClick(onClickListener: View.OnClickListener) = setOnClickList
  * Shared by every BlockClickListener in the process, so the debounce window tracks only the last
  * clicked id across all views.
  */
-private var pendingId = -1
+internal var pendingId = -1
 
-private var lastClickTime: Long = 0
+private var lastViewClickTime: Long = 0
 
 private class BlockClickListener<T : View>(
         private val view: T,
@@ -40,12 +40,12 @@ private class BlockClickListener<T : View>(
     override fun onClick(v: View) {
         val timeNow = System.currentTimeMillis()
         //按钮点击过快,返回
-        if (pendingId == v.id && timeNow - lastClickTime < CoreConfig.buttonFastClickInterval()) {
+        if (pendingId == v.id && timeNow - lastViewClickTime < CoreConfig.buttonFastClickInterval()) {
             return
         }
         // Recorded only for accepted clicks, so a dropped tap does not extend the window.
         pendingId = v.id
-        lastClickTime = timeNow
+        lastViewClickTime = timeNow
         // Passes the captured view rather than v, keeping the caller's concrete type T.
         block.invoke(view)
     }

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.graphics.drawable.Drawable
 import com.hjq.toast.style.BlackToastStyle
 import com.jz.core.R
-import com.jz.core.utils.DensityUtil
+import com.jz.imageloader.utils.DensityUtil
 
 class ToastStyle : BlackToastStyle() {
 

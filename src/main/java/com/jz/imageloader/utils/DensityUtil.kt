@@ -12,6 +12,8 @@ object DensityUtil {
         return (dpValue * scale + 0.5f).toInt()
     }
 
+    fun dp2px(dpValue: Int): Int = dp2px(dpValue.toFloat())
+
     @JvmName("px2dp")
     fun px2dp(pxValue: Int): Float {
         val scale = Resources.getSystem().displayMetrics.density

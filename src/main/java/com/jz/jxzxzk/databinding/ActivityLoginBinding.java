@@ -63,6 +63,9 @@ public final class ActivityLoginBinding implements ViewBinding {
   public final TextView tvChangeWxLogin;
 
   @NonNull
+  public final TextView tvLoginAppName;
+
+  @NonNull
   public final TextView tvLoginGotoMain;
 
   @NonNull
@@ -78,8 +81,8 @@ public final class ActivityLoginBinding implements ViewBinding {
       @NonNull LinearLayout llPhoneLogin, @NonNull LinearLayout llWxLogin,
       @NonNull ShapeRelativeLayout rlChangePhoneLogin, @NonNull ShapeRelativeLayout rlWxLogin,
       @NonNull TextView tvBindTelSendMsg, @NonNull TextView tvChangeWxLogin,
-      @NonNull TextView tvLoginGotoMain, @NonNull TextView tvLoginUserAgreement,
-      @NonNull TextView tvPhoneLogin) {
+      @NonNull TextView tvLoginAppName, @NonNull TextView tvLoginGotoMain,
+      @NonNull TextView tvLoginUserAgreement, @NonNull TextView tvPhoneLogin) {
     this.rootView = rootView;
     this.cbLoginAgreement = cbLoginAgreement;
     this.edtBindTelAuthCode = edtBindTelAuthCode;
@@ -93,6 +96,7 @@ public final class ActivityLoginBinding implements ViewBinding {
     this.rlWxLogin = rlWxLogin;
     this.tvBindTelSendMsg = tvBindTelSendMsg;
     this.tvChangeWxLogin = tvChangeWxLogin;
+    this.tvLoginAppName = tvLoginAppName;
     this.tvLoginGotoMain = tvLoginGotoMain;
     this.tvLoginUserAgreement = tvLoginUserAgreement;
     this.tvPhoneLogin = tvPhoneLogin;
@@ -202,6 +206,12 @@ public final class ActivityLoginBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_login_app_name;
+      TextView tvLoginAppName = ViewBindings.findChildViewById(rootView, id);
+      if (tvLoginAppName == null) {
+        break missingId;
+      }
+
       id = R.id.tv_login_goto_main;
       TextView tvLoginGotoMain = ViewBindings.findChildViewById(rootView, id);
       if (tvLoginGotoMain == null) {
@@ -224,7 +234,8 @@ public final class ActivityLoginBinding implements ViewBinding {
       return new ActivityLoginBinding((RelativeLayout) rootView, cbLoginAgreement,
           edtBindTelAuthCode, edtBindTelTel, ivLoginHead, ivLoginLogo, llLoginAgreement,
           llPhoneLogin, llWxLogin, rlChangePhoneLogin, rlWxLogin, tvBindTelSendMsg,
-          tvChangeWxLogin, tvLoginGotoMain, tvLoginUserAgreement, tvPhoneLogin);
+          tvChangeWxLogin, tvLoginAppName, tvLoginGotoMain, tvLoginUserAgreement,
+          tvPhoneLogin);
     }
     // Reached only through a break; getResourceName gives a readable name for the error.
     String missingId = rootView.getResources().getResourceName(id);

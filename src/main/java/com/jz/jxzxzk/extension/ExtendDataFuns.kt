@@ -3,7 +3,7 @@ package com.jz.jxzxzk.extension
 import android.content.res.Resources
 import android.util.TypedValue
 import com.google.gson.Gson
-import com.jz.core.utils.DensityUtil
+import com.jz.imageloader.utils.DensityUtil
 import com.jz.core.utils.GsonUtil
 import com.jz.core.utils.RegExUtil
 import java.text.DecimalFormat
@@ -323,10 +323,10 @@ fun String.getRealUrl(): String {
     return "${if (!startsWith("http")) "https:" else ""}${this}"
 }
 
-fun Float.getDp(): Float {
+fun getDp(dp: Float): Float {
     return TypedValue.applyDimension(
         TypedValue.COMPLEX_UNIT_DIP,
-        this,
+        dp,
         Resources.getSystem().displayMetrics
     )
 

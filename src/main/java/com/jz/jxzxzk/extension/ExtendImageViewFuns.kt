@@ -77,7 +77,7 @@ fun ImageView.loadThumbnailWithBlur(url: String?) {
     // 页面已销毁时不再加载
     if(context?.getActivity()?.isDestroyed == false){
         Glide.with(context)
-            .load(imageViewQualityWithUrl(url))
+            .load(url.imageViewQualityWithUrl())
             .apply(bitmapTransform(multi))
             .transition(withCrossFade())
             .into(this)

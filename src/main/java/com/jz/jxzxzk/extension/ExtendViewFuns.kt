@@ -31,10 +31,10 @@ import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import com.jz.core.R as CoreR
-import com.jz.core.extension.BlockClickListener
 import com.jz.core.extension.dpToPx
+import com.jz.core.extension.onClick
 import com.jz.core.extension.startAct
-import com.jz.core.utils.DensityUtil
+import com.jz.imageloader.utils.DensityUtil
 import com.jz.imageloader.extension.loadCircle
 import com.jz.jxzxzk.R
 import com.jz.jxzxzk.TfApplication
@@ -204,7 +204,7 @@ fun WebView.initWebSetting() {
         /*设置默认编码*/
         setDefaultTextEncodingName("utf-8")
         /*设置渲染优先级*/
-        renderPriority = WebSettings.RenderPriority.HIGH
+        setRenderPriority(WebSettings.RenderPriority.HIGH)
         /*设置是否支持viewport属性，默认值 false*/
         useWideViewPort = true
         /*缩放至屏幕大小*/
@@ -328,11 +328,10 @@ fun ImageView.loadCircleByApplication(url: String?) {
 }
 
 /**
- * The 1 passed to BlockClickListener is the argument that makes this the auth variant of the click
- * helper.
+ * The auth variant of the click helper: the block runs only when logged in, otherwise login opens.
  */
 fun <T : View> T.onClickByByAuth(block: (T) -> Unit) {
-    this.setOnClickListener(BlockClickListener(this, block, 1))
+    this.onClick { if (LocalRemark.isLogin()) block(it) else TfApplication.instance.gotoLogin() }
 }
 
 fun TextView.setColorBySpan(content: String, start: Int, end: Int) {

@@ -14,11 +14,9 @@ object DialogUtil {
         // outside review mode.
         if (context != null && Constants.isReviewMode) {
             CommonTipsDialog(context).apply {
-                // The callback runs only on confirm; cancel just closes the dialog.
-                setData(content = "即将打开第三方连接，使用完整服务", cancelText = "取消", confirmText = "前往", confirmListener = { v, d ->
+                // The callback runs only on confirm; either button closes the dialog.
+                setData(msg = "即将打开第三方连接，使用完整服务", leftBtnText = "取消", rightBtnText = "前往", rightBtnClickListener = {
                     openCallback?.invoke()
-                    d.dismiss()
-                    0
                 })
             }.showDialog(false)
         } else {

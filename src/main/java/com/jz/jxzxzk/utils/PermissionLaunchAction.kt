@@ -1,14 +1,15 @@
 package com.jz.jxzxzk.utils
 
 import android.app.Activity
+import com.hjq.permissions.IPermissionInterceptor
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.PermissionFragment
 
 class PermissionLaunchAction(
     private val activity: Activity,
     private val allPermissions: List<String>,
-    private val request: PermissionRequest,
-    private val callback: OnPermissionCallback
+    private val request: IPermissionInterceptor,
+    private val callback: OnPermissionCallback?
 ) : () -> Unit {
     override fun invoke() {
         // A fresh ArrayList is built from the list on every launch, so the fragment never holds

@@ -46,7 +46,7 @@ class PermissionUtils {
     ) {
         requestPermission(
             context,
-            *permission,
+            permission,
             msg = msg,
             success = {
                 grantedCallback?.invoke()
@@ -153,11 +153,11 @@ class PermissionUtils {
                     // The system request is held back until the user confirms the explanatory
                     // dialog; cancelling reports failure without any system prompt.
                     showPermissionsDialog(
-                        getActivity(context),
+                        context.getActivity(),
                         msg,
                         allPermissions,
                         success = {
-                            PermissionRequestAction(
+                            PermissionLaunchAction(
                                 activity,
                                 allPermissions,
                                 this,
@@ -165,7 +165,7 @@ class PermissionUtils {
                             ).invoke()
                         },
                         failure = {
-                            FailureCallbackAction(failure).invoke()
+                            PermissionFailureNotifier(failure).invoke()
                         }
                     )
                 }
@@ -248,17 +248,18 @@ class PermissionUtils {
 
         val dialog = CommonTipsDialog(activity)
         dialog.setData(
-            tips = "是否允许“${activity.resources?.getString(R.string.app_name)}”访问您设备上的${typeName}权限？",
-            viewMsg = msg,
-            txtBtnLeft = "取消",
-            txtBtnRight = "去设置",
-            btnLeftCallBack = {
+            title = "是否允许“${activity.resources?.getString(R.string.app_name)}”访问您设备上的${typeName}权限？",
+            msg = msg,
+            leftBtnText = "取消",
+            rightBtnText = "去设置",
+            leftBtnClickListener = {
                 failure.invoke()
             },
-        ) {
-            success.invoke()
+            rightBtnClickListener = {
+                success.invoke()
 
-        }
+            }
+        )
         // Shown with false, so the dialog can only be dismissed through its buttons, which keeps
         // exactly one callback path taken.
         dialog.showDialog(false)
@@ -305,7 +306,7 @@ class PermissionUtils {
         absConfirmDialog.title = "提示"
         absConfirmDialog.tips = "您未打开【$str】权限，请到设置中打开权限"
         absConfirmDialog.btnConfirmText = "去设置"
-        absConfirmDialog.viewShowCancelBtn = true
+        absConfirmDialog.isViewShowCancelBtn = true
         absConfirmDialog.btnCancelText = "取消"
 
         absConfirmDialog.onClickListener = object : TipsDialog.OnClickListener {
@@ -332,7 +333,7 @@ class PermissionUtils {
      */
     fun requestPermission(
         context: Context,
-        vararg permissions: String,
+        permissions: Array<String>,
         msg: String,
         success: () -> Unit,
         failure: ((donotCheck: Boolean) -> Unit)? = null
@@ -353,7 +354,7 @@ class PermissionUtils {
                         )
                     } else {
                         showPermissionsDialog(
-                            getActivity(context),
+                            context.getActivity(),
                             msg,
                             allPermissions,
                             success = {

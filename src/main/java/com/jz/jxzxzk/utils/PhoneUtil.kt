@@ -28,9 +28,9 @@ object PhoneUtil {
                 // The first call with no Android ID and no saved value creates a random UUID and
                 // stores it, so later calls return that same value.
                 androidID = UUID.randomUUID().toString()
-                LocalRemark.remark("jxzxzk_key_android_device_uuid", androidID)
+                LocalRemark.remark(androidID, "jxzxzk_key_android_device_uuid")
             }
-            return androidID
+            return androidID!!
         } else {
             return ""
         }
@@ -43,7 +43,7 @@ object PhoneUtil {
         // The OAID is read only once the agreement setting is set; a null OAID becomes an empty
         // string.
         if (LocalSetting.isSetting("jxzxzk_key_agree_main_agreement_dialog")) {
-            return OAIDHelper.getOaid() ?: ""
+            return OAIDHelper.oaid ?: ""
         } else {
             return ""
         }

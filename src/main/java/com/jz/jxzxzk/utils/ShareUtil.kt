@@ -355,7 +355,7 @@ object ShareUtil {
         req.path = if (path != null) path else ""
 
         // 开发环境打开体验版(2)，否则打开正式版(0)
-        if (RunEnvironmentConfig.isDevEnvironment)
+        if (RunEnvironmentConfig.isDevEnvironment())
             // Type 2 and type 0 match the comment on line 335: the preview build and the release
             // build.
             req.miniprogramType = 2

@@ -9,16 +9,16 @@ import com.jz.jxzxzk.model.AccountCancellationBean
 
 class AccountCancellationDialog(context: Context) : BaseCenterDialog(context) {
 
-    private val binding by lazy { DialogAccountCancellationBinding.inflate(layoutInflater) }
+    private val binding by lazy { DialogAccountCancellationBinding.bind(popupImplView) }
 
     var accountCancellationBean: AccountCancellationBean? = null
 
-    override val layout = R.layout.dialog_account_cancellation
+    override fun getLayout() = R.layout.dialog_account_cancellation
 
 
     override fun initView() {
         binding.accountCancellationContactTv.onClick {
-            dismiss()
+            AccountCancellationPhoneClick(this).invoke(it)
         }
         binding.ivDialogTipsCancel.onClick {
             dismiss()

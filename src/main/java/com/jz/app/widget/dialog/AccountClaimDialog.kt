@@ -10,11 +10,11 @@ import com.jz.jxzxzk.model.BindBean
 
 class AccountClaimDialog(context: Context) : BaseCenterDialog(context) {
 
-    private val binding by lazy { DialogAccountClaimBinding.inflate(layoutInflater) }
+    private val binding by lazy { DialogAccountClaimBinding.bind(popupImplView) }
 
-    override val layout: Int = R.layout.dialog_account_claim
+    override fun getLayout(): Int = R.layout.dialog_account_claim
 
-    private val datas = mutableListOf<BindBean>()
+    val datas = mutableListOf<BindBean>()
 
     var callback: Callback? = null
 

@@ -9,7 +9,7 @@ import com.jz.jxzxzk.R
 import com.jz.jxzxzk.extension.loadAvatar
 import com.jz.jxzxzk.model.BindBean
 
-class BindAccountAdapter(datas: ArrayList<BindBean>) : BaseQuickAdapter<BindBean, BaseViewHolder>(
+class BindAccountAdapter(datas: MutableList<BindBean>) : BaseQuickAdapter<BindBean, BaseViewHolder>(
     R.layout.item_bind_phone, datas
 ) {
     /**
@@ -26,4 +26,14 @@ class BindAccountAdapter(datas: ArrayList<BindBean>) : BaseQuickAdapter<BindBean
             holder.getView<View>(R.id.root).isActivated = isCheck
         }
     }
+
+    /**
+     * 选中 position 处的账号，-1 为都不选
+     */
+    fun setPosition(position: Int) {
+        data.forEachIndexed { index, bean -> bean.isCheck = index == position }
+        notifyDataSetChanged()
+    }
+
+    fun getPosition() = data.indexOfFirst { it.isCheck }
 }

@@ -10,9 +10,9 @@ import com.jz.jxzxzk.databinding.DialogBottomList2Binding
 
 class BottomListDialog2(context: Context) : BaseBottomDialog(context) {
 
-    private val binding by lazy { DialogBottomList2Binding.inflate(layoutInflater) }
+    private val binding by lazy { DialogBottomList2Binding.bind(popupImplView) }
 
-    override val layout = R.layout.dialog_bottom_list2
+    override fun getLayout() = R.layout.dialog_bottom_list2
 
     private val items = mutableListOf<String>()
     /**
@@ -31,8 +31,8 @@ class BottomListDialog2(context: Context) : BaseBottomDialog(context) {
 
     override fun initView() {
         binding.rlvDialogBottomCancel.setOnClickListener { dismiss() }
-        // dp = false passes the divider size in pixels rather than dp.
-        binding.rlvDialogBottomList.addDivider(com.jz.core.R.color.black_5a, dp = false)
+        // No divider after the last item.
+        binding.rlvDialogBottomList.addDivider(com.jz.core.R.color.black_5a, false)
         // Built in initView, so items must be added before the dialog is shown.
         val adapter = BottomListAdapter2(items)
         adapter.setOnItemClickListener { _, _, position ->

@@ -14,7 +14,7 @@ import com.jz.jxzxzk.databinding.DialogCommonTipsBottomBinding
 class CommonTipsBottomDialog(context: Context) : BaseBottomDialog(context) {
 
 
-    private val binding by lazy { DialogCommonTipsBottomBinding.inflate(layoutInflater) }
+    private val binding by lazy { DialogCommonTipsBottomBinding.bind(popupImplView) }
     /**
      * Defaults are empty, which hides the title, message and both buttons unless setData provides
      * them.
@@ -31,8 +31,8 @@ class CommonTipsBottomDialog(context: Context) : BaseBottomDialog(context) {
     private var rightTextColor = 0
     private var rightTextBold = false
 
-    private var leftClickListener: (() -> Unit)? = null
-    private var rightClickListener: (() -> Unit)? = null
+    var leftClickListener: (() -> Unit)? = null
+    var rightClickListener: (() -> Unit)? = null
     /**
      * Everything is stored and only applied in initView, so call this before the dialog is shown;
      * later calls are not reflected.
@@ -62,7 +62,7 @@ class CommonTipsBottomDialog(context: Context) : BaseBottomDialog(context) {
         return this
     }
 
-    override val layout = R.layout.dialog_common_tips_bottom
+    override fun getLayout() = R.layout.dialog_common_tips_bottom
 
 
     override fun initView() {

@@ -12,7 +12,7 @@ import com.jz.jxzxzk.common.base.dialog.BaseCenterDialog
 import com.jz.jxzxzk.databinding.DialogTipsCommonBinding
 
 class CommonTipsDialog(context: Context) : BaseCenterDialog(context) {
-    private val binding by lazy { DialogTipsCommonBinding.bind(root) }
+    private val binding by lazy { DialogTipsCommonBinding.bind(popupImplView) }
     var title: String = ""
     var msg: String? = ""
     var msgGravity: Int = Gravity.CENTER
@@ -44,9 +44,9 @@ class CommonTipsDialog(context: Context) : BaseCenterDialog(context) {
         binding.btnDialogTipsLeft.viewShow(leftBtnText.isNotEmpty())
         binding.btnDialogTipsLeft.text = leftBtnText
         if (leftBtnTextColor != 0) binding.btnDialogTipsLeft.setTextColor(ContextCompat.getColor(context, leftBtnTextColor))
-        onClick(binding.btnDialogTipsLeft) {
+        binding.btnDialogTipsLeft.onClick {
             leftBtnClickListener?.invoke()
-            cancel()
+            dimissDialog()
         }
 
         binding.btnDialogTipsRight.viewShow(rightBtnText.isNotEmpty())
@@ -58,9 +58,9 @@ class CommonTipsDialog(context: Context) : BaseCenterDialog(context) {
         if (rightBtnTextBold) {
             binding.btnDialogTipsRight.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
         }
-        onClick(binding.btnDialogTipsRight) {
+        binding.btnDialogTipsRight.onClick {
             rightBtnClickListener?.invoke()
-            cancel()
+            dimissDialog()
         }
     }
 

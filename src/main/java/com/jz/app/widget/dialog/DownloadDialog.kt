@@ -18,7 +18,7 @@ import com.jz.jxzxzk.utils.PermissionUtils
 import com.jz.log_lib.XLogUtils
 
 class DownloadDialog(context: Context) : BaseCenterDialog(context) {
-    private val binding by lazy { DialogDownloadBinding.bind(root) }
+    private val binding by lazy { DialogDownloadBinding.bind(popupImplView) }
     var url: String? = ""
     override fun getLayout(): Int = R.layout.dialog_download
     override fun initView() {
@@ -62,7 +62,7 @@ class DownloadDialog(context: Context) : BaseCenterDialog(context) {
                                     return super.onResult(throwable, path, url, extra)
                                 }
                             })
-                    }) {}
+                    }, DownloadDialogPermissionLambda(this))
             } catch (e: Exception) {
                 XLogUtils.d("下载app进度弹框-异常：" + e.message)
                 Constants.upgrading = false

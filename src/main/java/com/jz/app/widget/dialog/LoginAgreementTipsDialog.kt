@@ -7,28 +7,28 @@ import com.jz.jxzxzk.common.base.dialog.BaseBottomDialog
 import com.jz.jxzxzk.databinding.DialogLoginAgreementTipsBinding
 
 class LoginAgreementTipsDialog(context: Context) : BaseBottomDialog(context) {
-    private val binding by lazy { DialogLoginAgreementTipsBinding.bind(root) }
+    private val binding by lazy { DialogLoginAgreementTipsBinding.bind(popupImplView) }
     override fun getLayout(): Int = R.layout.dialog_login_agreement_tips
 
     /**
      * 取消事件
      */
-    private var onCancelEventCallback: (() -> Unit)? = null
-    private var onConfirmEventCallback: (() -> Unit)? = null
-    private var onPrivacyEventCallback: (() -> Unit)? = null
+    var onCancelEventCallback: (() -> Unit)? = null
+    var onConfirmEventCallback: (() -> Unit)? = null
+    var onPrivacyEventCallback: (() -> Unit)? = null
 
     override fun initView() {
-        onClick(binding.btnDialogLoginAgreementTipsUserAgreement) {
+        binding.btnDialogLoginAgreementTipsUserAgreement.onClick {
             onPrivacyEventCallback?.invoke()
         }
-        onClick(binding.btnDialogLoginAgreementTipsPrivacyAgreement) {
+        binding.btnDialogLoginAgreementTipsPrivacyAgreement.onClick {
             onPrivacyEventCallback?.invoke()
         }
-        onClick(binding.ivDialogLoginAgreementTipsCancel) {
+        binding.ivDialogLoginAgreementTipsCancel.onClick {
             dismiss()
             onCancelEventCallback?.invoke()
         }
-        onClick(binding.btnDialogLoginAgreementTipsConfirm) {
+        binding.btnDialogLoginAgreementTipsConfirm.onClick {
             onConfirmEventCallback?.invoke()
             dismiss()
         }

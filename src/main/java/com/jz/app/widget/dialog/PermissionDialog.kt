@@ -19,7 +19,7 @@ import com.jz.jxzxzk.ui.login.CheckChangeDispatcher
 import com.jz.jxzxzk.utils.TextUtils
 
 class PermissionDialog(context: Context) : BaseCenterDialog(context) {
-    private val binding by lazy { DialogPermissionBinding.bind(root) }
+    private val binding by lazy { DialogPermissionBinding.bind(popupImplView) }
     var isVisitor = false
     var cancelCallback: (() -> Unit)? = null
     var allowCallback: (() -> Unit)? = null
@@ -27,13 +27,13 @@ class PermissionDialog(context: Context) : BaseCenterDialog(context) {
 
     override fun getLayout(): Int = R.layout.dialog_permission
     override fun initView() {
-        onClick(binding.tvDialogPermissionAllow) {
+        binding.tvDialogPermissionAllow.onClick {
             allowCallback?.invoke()
         }
-        onClick(binding.tvDialogPermissionCancel) {
+        binding.tvDialogPermissionCancel.onClick {
             cancelCallback?.invoke()
         }
-        onClick(binding.tvDialogPermissionVisitor) {
+        binding.tvDialogPermissionVisitor.onClick {
             visitorCallback?.invoke()
         }
         binding.vDialogPermissionLine.viewShow(isVisitor.not())
@@ -57,7 +57,7 @@ class PermissionDialog(context: Context) : BaseCenterDialog(context) {
                 override fun onClick(widget: View) {
                     (context as Activity).startH5Act(
                         "《用户服务协议》",
-                        RunEnvironmentConfig.getH5UserAgreement(),
+                        RunEnvironmentConfig.h5UserAgreement,
                     )
                 }
             }, ForegroundColorSpan(ContextCompat.getColor(context, R.color.colorPrimary))),
@@ -74,7 +74,7 @@ class PermissionDialog(context: Context) : BaseCenterDialog(context) {
                     override fun onClick(widget: View) {
                         (context as Activity).startH5Act(
                             "《用户隐私政策》",
-                            RunEnvironmentConfig.getH5PrivacyAgreement(),
+                            RunEnvironmentConfig.h5PrivacyAgreement,
                         )
                     }
                 },

@@ -8,7 +8,7 @@ import com.jz.jxzxzk.common.local.LocalSetting
 /**
  * 同意协议 初始化 SDK
  */
-class AgreeAndInitSdkAction(private val act: BaseBindingActivity<ViewBinding, BasePresenter>) :
+class AgreeAndInitSdkAction(private val act: BaseBindingActivity<*, *>) :
     () -> Unit {
     /**
      * Records agreement first, then starts the SDKs, all with the application context so the

@@ -119,9 +119,9 @@ abstract class BaseBindingActivity<VB : ViewBinding, BP : BasePresenter> : AppCo
             XLogUtils.d("$className --> initViewAndData -- 展示AgreementDialog")
             Constants.showAgreementDialog = true
             PermissionDialog(this).apply {
-                setVisitor(true)
-                setAllowCallback { agreeAndInitSdk(this@BaseBindingActivity) }
-                setCancelCallback {}
+                isVisitor = true
+                allowCallback = AgreeAndInitSdkAction(this@BaseBindingActivity)
+                cancelCallback = {}
                 // Returning from inside apply exits isShowVisitorDialog itself, so true comes back
                 // right after the dialog is shown and the final return false is skipped.
                 showDialog(false)
@@ -381,14 +381,14 @@ abstract class BaseBindingActivity<VB : ViewBinding, BP : BasePresenter> : AppCo
     fun setNavBarTitle(
         title: String? = "",
         hideableBottomView: View? = null,
-        styleEnum: StyleEnum.NavBar? = StyleEnum.NavBar.Default,
-        btnBackClick: (() -> Unit)? = null
+        style: StyleEnum.NavBar? = StyleEnum.NavBar.Default,
+        listener: (() -> Unit)? = null
     ) {
         loadingHelper = ToolbarUtils.setToolbar(this, this)
         // The TITLE delegate is expected to be a ToolbarViewDelegate; the cast fails if
         // ToolbarUtils registers another delegate type.
-        toolbar = (loadingHelper!!.getViewDelegate(ViewType.TITLE) as ToolbarViewDelegate)
-        if (styleEnum == StyleEnum.NavBar.White) {
+        toolbar = (loadingHelper!!.getViewDelegate<ToolbarViewDelegate>(ViewType.TITLE) as ToolbarViewDelegate)
+        if (style == StyleEnum.NavBar.White) {
             this.toolbar.viewHolder.bgRoot.setBackgroundColor(resources.getColor(R.color.white))
             this.toolbar.viewHolder.tvTitle.setTextColor(resources.getColor(R.color.black))
             initStatusBar(hideableBottomView, R.color.white)
@@ -398,11 +398,11 @@ abstract class BaseBindingActivity<VB : ViewBinding, BP : BasePresenter> : AppCo
             initStatusBar(hideableBottomView, com.jz.jxzxzk.R.color.bg_main)
         }
         toolbar.viewHolder.tvTitle.text = title
-        // A supplied btnBackClick replaces the default back action entirely, so finish() runs only
+        // A supplied listener replaces the default back action entirely, so finish() runs only
         // when no callback is given.
         toolbar.viewHolder.tvToolbarLeft.setOnClickListener { view: View? ->
-            if (btnBackClick != null) {
-                btnBackClick()
+            if (listener != null) {
+                listener()
             } else {
                 finish()
             }
@@ -413,7 +413,7 @@ abstract class BaseBindingActivity<VB : ViewBinding, BP : BasePresenter> : AppCo
         get() = bindingDelegate.binding
 
     override fun Activity.setContentViewWithBinding() {
-        bindingDelegate.setContentViewWithBinding(this)
+        with(bindingDelegate) { this@setContentViewWithBinding.setContentViewWithBinding() }
     }
 
 

@@ -6,7 +6,7 @@ import com.jz.jxzxzk.widget.viewdelegate.EmptyViewDelegate
 /**
  * Sets only the text of the empty view, with no button.
  */
-class SetMessageCallback(private val message: String) : LoadingStateView.Callback<EmptyViewDelegate> {
+class SetMessageCallback(private val message: String?) : LoadingStateView.Callback<EmptyViewDelegate> {
     override fun EmptyViewDelegate.invoke() {
         setMessage(message)
     }

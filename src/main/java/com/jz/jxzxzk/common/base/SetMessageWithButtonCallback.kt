@@ -7,8 +7,8 @@ import com.jz.jxzxzk.widget.viewdelegate.EmptyViewDelegate
  * 设置空布局： 文本描述与按钮
  */
 class SetMessageWithButtonCallback(
-    private val message: String,
-    private val buttonText: String,
+    private val message: String?,
+    private val buttonText: String?,
     private val listener: EmptyViewDelegate.OnEmptyBtnClickListener
 ) : LoadingStateView.Callback<EmptyViewDelegate> {
     /**

@@ -44,7 +44,7 @@ object Constants {
     var deviceConfigBean: DeviceConfigBean.InfoBean? = null
 
     //是否正在升级
-    var isUpgrading = false
+    var upgrading = false
 
     //是否显示HttpDns入口
     var showHttpDnsEntrance = false

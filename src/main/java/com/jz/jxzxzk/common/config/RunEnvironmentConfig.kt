@@ -349,7 +349,7 @@ object RunEnvironmentConfig {
             }
         }
     
-    fun getWechatAppId(): String {
+    val wechatAppId: String get() {
         return when (curEnvironment) {
             Environment.Dev, Environment.Test, Environment.Pre-> wechatAppIdNonProd
             Environment.Prod -> wechatAppIdProd

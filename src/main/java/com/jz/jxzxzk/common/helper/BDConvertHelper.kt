@@ -25,7 +25,7 @@ object BDConvertHelper{
         XLogUtils.d("$logTag --> init")
         val bdConvertConfig = BDConvertConfig()
         // SDK logging follows the run environment, so it is on only in the dev environment.
-        bdConvertConfig.setEnableLog(RunEnvironmentConfig.isDevEnvironment)
+        bdConvertConfig.setEnableLog(RunEnvironmentConfig.isDevEnvironment())
         // Every callback below only logs; no failure is retried or reported elsewhere.
         bdConvertConfig.setLifecycleCallback(object : BDConvertLifecycleCallback {
             /**
@@ -84,8 +84,8 @@ object BDConvertHelper{
             // userId stays null when logged out, and becomes an empty string when logged in but
             // the stored user info or its id is missing.
             var userId: String? = null
-            val userInfo = LocalBeanInfo.getUserMainInfo()?.user_info
-            if (LocalRemark.isLogin) {
+            val userInfo = LocalBeanInfo.userMainInfo?.user_info
+            if (LocalRemark.isLogin()) {
                 userId = userInfo?.user_id?.toString() ?: ""
             }
             //巨量转化SDK初始化

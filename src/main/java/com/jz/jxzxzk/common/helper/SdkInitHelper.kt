@@ -30,7 +30,7 @@ object SdkInitHelper {
      */
     fun initJzCore(context: Application) {
         XLogUtils.d("$logTag --> initJzCore")
-        JzCodeInitHelper.init(context, RunEnvironmentConfig.isDevEnvironment,
+        JzCodeInitHelper.init(context, RunEnvironmentConfig.isDevEnvironment(),
             "jxzxzk")
     }
 
@@ -76,7 +76,7 @@ object SdkInitHelper {
      * 初始化XLog
      */
     fun initXLog(context: Context) {
-        XLogUtils.init(context, callback = XLogInitCallback)
+        XLogUtils.init(context, initListener = XLogInitCallback)
     }
 
     /**

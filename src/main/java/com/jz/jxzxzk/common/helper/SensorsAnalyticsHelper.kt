@@ -21,7 +21,7 @@ object SensorsAnalyticsHelper {
     /**
      *神策设备ID
      */
-    fun getSensorsDistinctId(): String? {
+    fun getSensorsDistinctId(): String {
         return SensorsDataAPI.sharedInstance().distinctId
     }
 
@@ -30,7 +30,7 @@ object SensorsAnalyticsHelper {
      */
     fun getUserIdentity(): Int {
         // Returns 1 when logged in and 0 otherwise, derived only from LocalRemark.isLogin.
-        return if (LocalRemark.isLogin) {
+        return if (LocalRemark.isLogin()) {
             1
         } else {
             0
@@ -39,7 +39,7 @@ object SensorsAnalyticsHelper {
 
     fun init(context: Context) {
         try {
-            val sAConfigOptions = SAConfigOptions(RunEnvironmentConfig.getSAServerUrl())
+            val sAConfigOptions = SAConfigOptions(RunEnvironmentConfig.SAServerUrl)
             // Auto-tracks app click, start, end and screen view events; the flags are combined
             // with a bitwise or.
             sAConfigOptions.setAutoTrackEventType(SensorsAnalyticsAutoTrackEventType.APP_CLICK or SensorsAnalyticsAutoTrackEventType.APP_START or SensorsAnalyticsAutoTrackEventType.APP_END or SensorsAnalyticsAutoTrackEventType.APP_VIEW_SCREEN)
@@ -71,8 +71,8 @@ object SensorsAnalyticsHelper {
     fun login() {
         // Nothing happens when logged out or when the stored user info is missing; login needs an
         // explicit logout call to clear.
-        if (LocalRemark.isLogin) {
-            val userMainInfoBean = LocalBeanInfo.getUserMainInfo()
+        if (LocalRemark.isLogin()) {
+            val userMainInfoBean = LocalBeanInfo.userMainInfo
             if (userMainInfoBean != null) {
                 userMainInfoBean.user_info?.let {
                     SensorsDataAPI.sharedInstance().login(it.user_id.toString())

@@ -66,10 +66,10 @@ object SentryHelper {
      * init sentry user info
      */
     fun initUserInfo() {
-        val isLogin = LocalRemark.isLogin
+        val isLogin = LocalRemark.isLogin()
         XLogUtils.d("$logTag --> init -- initUserInfo -- isLogin:$isLogin")
         if (isLogin) {
-            val userMainInfo = LocalBeanInfo.getUserMainInfo()
+            val userMainInfo = LocalBeanInfo.userMainInfo
             if (userMainInfo != null) {
                 userMainInfo.user_info?.let {
                     val user = User()

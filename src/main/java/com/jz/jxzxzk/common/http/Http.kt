@@ -51,7 +51,7 @@ object Http {
     var cacheDebugMode : Int = -1
         get() {
             if (field == -1){
-                field = LocalRemark.BDCoverMode
+                field = LocalRemark.getBDCoverMode()
             }
             return field
         }
@@ -90,9 +90,9 @@ object Http {
         //设置拦截器 输出打印日志
         val interceptor = HttpLoggingInterceptor()
         if ("Prod" != RunEnvironmentConfig.Environment.Prod.toString()) {
-            interceptor.level(HttpLoggingInterceptor.Level.BODY)
+            interceptor.level = HttpLoggingInterceptor.Level.BODY
         } else {
-            interceptor.level(HttpLoggingInterceptor.Level.NONE)
+            interceptor.level = HttpLoggingInterceptor.Level.NONE
         }
 
         // RequestInterceptor is added before the logging interceptor, so logged requests include
@@ -132,11 +132,11 @@ object Http {
      */
     fun initHttpService() {
         LogUtil.e("topic","httpDns-initHttpService...")
-        httpMainService = createService(HttpMainService::class.java, RunEnvironmentConfig.getHost(), openHttpDns) as HttpMainService
-        httpPreHostService = createService(HttpPreHostService::class.java,RunEnvironmentConfig.getHost(), openHttpDns) as HttpPreHostService
-        httpUserService = createService(HttpUserService::class.java,RunEnvironmentConfig.getUserHost(), openHttpDns) as HttpUserService
-        httpGatewayHostService = createService(HttpGatewayHostService::class.java,RunEnvironmentConfig.getGatewayHost(), openHttpDns) as HttpGatewayHostService
-        httpBaseToolService = createService(HttpBaseToolService::class.java,RunEnvironmentConfig.getBaseToolHost(), openHttpDns) as HttpBaseToolService
+        httpMainService = createService(HttpMainService::class.java, RunEnvironmentConfig.host, openHttpDns) as HttpMainService
+        httpPreHostService = createService(HttpPreHostService::class.java,RunEnvironmentConfig.host, openHttpDns) as HttpPreHostService
+        httpUserService = createService(HttpUserService::class.java,RunEnvironmentConfig.userHost, openHttpDns) as HttpUserService
+        httpGatewayHostService = createService(HttpGatewayHostService::class.java,RunEnvironmentConfig.gatewayHost, openHttpDns) as HttpGatewayHostService
+        httpBaseToolService = createService(HttpBaseToolService::class.java,RunEnvironmentConfig.baseToolHost, openHttpDns) as HttpBaseToolService
     }
     //</editor-fold>
 

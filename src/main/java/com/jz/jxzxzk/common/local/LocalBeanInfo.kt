@@ -45,8 +45,7 @@ object LocalBeanInfo {
             return info
         }
 
-    val userInfoConfigBean: UserInfoBean.Config?
-        get() {
+    fun getUserInfoConfigBean(): UserInfoBean.Config? {
             val info: UserInfoBean.Config? = try {
                 val userConfigInfoJson: String? =
                     LocalRemark.getRemark("jxzxzk_key_user_config_info")
@@ -81,7 +80,7 @@ object LocalBeanInfo {
         successCallback: ((UserMainInfoBean) -> Unit)? = null
     ) {
         val param = hashMapOf<String, Any>()
-        Http.getHttpMainService()
+        Http.httpMainService
             .getUserInfo(param)
             .compose(RxAsyncTransformer())
             .subscribeWith(object : CommonSubscriber<UserMainInfoBean>() {

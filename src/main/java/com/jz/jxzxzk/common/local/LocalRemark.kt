@@ -71,10 +71,10 @@ object LocalRemark {
         return result
     }
 
-    fun getDebugEnv(): String {
+    var debugEnv: String
         // A missing key becomes "", so callers never see null.
-        return getRemark(KEY_DEBUG_ENV) ?: ""
-    }
+        get() = getRemark(KEY_DEBUG_ENV) ?: ""
+        set(str) = remark(str, KEY_DEBUG_ENV)
 
     fun getIntRemark(key: String): Int {
         val result = try {
@@ -138,7 +138,7 @@ object LocalRemark {
     fun isLogin(): Boolean {
         // Login state comes from Http.getToken, not from this store directly; an empty token
         // counts as logged out.
-        return !Http.getToken().isNullOrEmpty()
+        return !Http.token.isNullOrEmpty()
     }
 
     fun remark(content: String?, key: String) {
@@ -176,10 +176,6 @@ object LocalRemark {
                 .append(content)
             XLogUtils.d(strBuilder.toString())
         }
-    }
-
-    fun setDebugEnv(str: String) {
-        remark(str, KEY_DEBUG_ENV)
     }
 
     fun setIntRemark(key: String, content: Int) {

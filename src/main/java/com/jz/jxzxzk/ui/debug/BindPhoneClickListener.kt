@@ -5,7 +5,7 @@ import com.jz.jxzxzk.ui.login.phone.PhoneBindActivity
 
 class BindPhoneClickListener(private val activity: DebugActivity) : (Button) -> Unit {
     /**
-     * Passes true and an empty code to the phone binding screen.
+     * Passes true and an empty token to the phone binding screen.
      */
-    override fun invoke(it: Button) = PhoneBindActivity.startForResult(activity, true, code = "")
+    override fun invoke(it: Button) = PhoneBindActivity.startForResult(activity, true, token = "")
 }

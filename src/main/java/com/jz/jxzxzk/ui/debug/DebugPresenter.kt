@@ -5,10 +5,9 @@ import com.jz.jxzxzk.common.http.Http
 
 class DebugPresenter(val mView: DebugView) : BasePresenter() {
     /**
-     * Sends the typed id under the "uid" key; a null id is passed through as a null map value, not
-     * dropped.
+     * Sends the typed id under the "uid" key.
      */
-    fun submitUserId(id: String?) = load(
-        Http.httpBaseToolService.getUInfoSk(hashMapOf<String, Any?>("uid" to id)),
+    fun submitUserId(id: String) = load(
+        Http.httpBaseToolService.getUInfoSk(hashMapOf<String, Any>("uid" to id)),
         { mView.initSuccess(it) }, { mView.initFailure(it) })
 }

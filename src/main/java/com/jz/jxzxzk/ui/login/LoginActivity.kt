@@ -39,23 +39,23 @@ import com.jz.jxzxzk.utils.wechat.WechatLoginUtil
 import com.jz.log_lib.XLogUtils
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import v1.SendSmsClickListener
+import listeners.SendSmsClickListener
 
 @StabilityInferred(parameters = 0)
 class LoginActivity : BaseBindingActivity<ActivityLoginBinding, LoginPresenter>(), LoginView {
 
-    private val logTag: String = "LoginActivity"
+    val logTag: String = "LoginActivity"
     /**
      * Read from the launch intent and defaults to true. When false, a successful login only sets
      * the result and finishes.
      */
-    private var gotoMain: Boolean = true                //是否跳转到主页
-    private val countDownUtils: RxCountDownUtils = RxCountDownUtils()
+    var gotoMain: Boolean = true                //是否跳转到主页
+    val countDownUtils: RxCountDownUtils = RxCountDownUtils()
     /**
      * Chosen in initViewAndData from Constants.isReviewMode. It decides which missing profile
      * field sends a phone login to WeChat binding.
      */
-    private var loginMode = LOGIN_TYPE_OTHER
+    var loginMode = LOGIN_TYPE_OTHER
 
     override fun initViewAndData() {
         XLogUtils.d("$logTag --> initViewAndData")
@@ -80,14 +80,14 @@ class LoginActivity : BaseBindingActivity<ActivityLoginBinding, LoginPresenter>(
 
             //切换手机号登录
             rlChangePhoneLogin.onClick {
-                svInputPhone.visibility = View.VISIBLE
-                llWeChatLogin.visibility = View.GONE
-                tvLoginTips.text = "绑定手机后将直接登录APP"
+                llPhoneLogin.visibility = View.VISIBLE
+                llWxLogin.visibility = View.GONE
+                tvLoginAppName.text = "绑定手机后将直接登录APP"
             }
             tvChangeWxLogin.onClick {
-                svInputPhone.visibility = View.GONE
-                llWeChatLogin.visibility = View.VISIBLE
-                tvLoginTips.text = "绑定微信将直接登录APP"
+                llPhoneLogin.visibility = View.GONE
+                llWxLogin.visibility = View.VISIBLE
+                tvLoginAppName.text = "绑定微信将直接登录APP"
             }
 
             // The caller reads the result as soon as the box changes: 9527 while checked,
@@ -127,7 +127,7 @@ class LoginActivity : BaseBindingActivity<ActivityLoginBinding, LoginPresenter>(
                 } else {
                     // The dialog stays up until telLoginSuccess or telLoginFailure dismisses it.
                     showLoadingDialog()
-                    mPresenter.telLogin(edtBindTelTel.text.toString(), edtBindTelAuthCode.text.toString())
+                    mPresenter.telLogin(edtBindTelTel.text.toString(), edtBindTelAuthCode.text.toString(), loginMode)
                 }
             }
         }
@@ -191,7 +191,7 @@ class LoginActivity : BaseBindingActivity<ActivityLoginBinding, LoginPresenter>(
         // on the complete-profile branch.
         if (t.user_info?.phone.isNullOrEmpty()){
             XLogUtils.d("$logTag --> 登录成功 -- 绑定手机")
-            PhoneBindActivity.startForResult(this, gotoMain = gotoMain, securityKey = t.security_key)
+            PhoneBindActivity.startForResult(this, isgotoMain = gotoMain, token = t.security_key)
         } else {
             XLogUtils.d("$logTag --> 登录成功 -- 资料完整")
             // The token and refresh token are saved before the user info is refreshed and LOGIN is
@@ -218,7 +218,7 @@ class LoginActivity : BaseBindingActivity<ActivityLoginBinding, LoginPresenter>(
     }
 
     /** 授权  */
-    private fun loginByWeChat() {
+    fun loginByWeChat() {
         showLoadingDialog()
         WechatLoginUtil.newInstance().login(this,object :WechatLoginUtil.LoginResultListener {
             override fun onFailure(errorCode: String?) {

@@ -13,7 +13,7 @@ import java.util.HashMap
 class LoginPresenter(private val view: LoginView) : BasePresenter() {
 
     fun getCancelAccountContent() {
-        val data = HashMap<String, Any?>()
+        val data = HashMap<String, Any>()
         // The request type sent with this call is fixed at 2.
         data["type"] = 2
         val observable = Http.httpMainService
@@ -24,7 +24,7 @@ class LoginPresenter(private val view: LoginView) : BasePresenter() {
     }
 
     fun sendSms(tel: String) {
-        val data = HashMap<String, Any?>()
+        val data = HashMap<String, Any>()
         data["phone"] = tel
         val observable = Http.httpMainService
             .sendSms(data)
@@ -33,26 +33,23 @@ class LoginPresenter(private val view: LoginView) : BasePresenter() {
         load(observable, { view.sendSmsSuccess() }, { e -> view.sendSmsFailure(e.msg) })
     }
 
-    /**
-     * The code and phone may be null; they are put into the request map unchecked.
-     */
-    fun telLogin(tel: String?, code: String?, not_force_binding: Int) {
-        val data = HashMap<String, Any?>()
+    fun telLogin(tel: String, code: String, not_force_binding: Int) {
+        val data = HashMap<String, Any>()
         data["code"] = code
         data["phone"] = tel
         // Sends the analytics distinct id so the server can link this login to the earlier
         // anonymous id.
-        data["original_id"] = SensorsAnalyticsHelper.sensorsDistinctId
+        data["original_id"] = SensorsAnalyticsHelper.getSensorsDistinctId()
         data["not_force_binding"] = not_force_binding
         val observable = Http.httpUserService.loginByPhone(data)
         load(observable, { p -> view.telLoginSuccess(p) }, { e -> view.telLoginFailure(e) })
     }
 
     fun wxLogin(token: String) {
-        val data = HashMap<String, Any?>()
+        val data = HashMap<String, Any>()
         data["code"] = token
         data["appid"] = RunEnvironmentConfig.wechatAppId
-        data["original_id"] = SensorsAnalyticsHelper.sensorsDistinctId
+        data["original_id"] = SensorsAnalyticsHelper.getSensorsDistinctId()
         val observable = Http.httpUserService.loginByWechat(data)
         // The success result goes to the shared submitSuccess callback from BaseSubmitView.
         load(observable, { p -> view.submitSuccess(p) }, { e -> view.onLoginFail(e) })

@@ -15,7 +15,7 @@ class PhoneLoginClickLambda(
     Function1<TextView, Unit> {
     override fun invoke(textView: TextView) {
         XLogUtils.d(activity.logTag + " --> 手机号码登录")
-        if (!activity.isShowVisitorDialog) {
+        if (!activity.isShowVisitorDialog()) {
             // Records login type 3 (phone) before any checks, so it is stored even when validation
             // fails.
             LocalRemark.setIntRemark("jxzxzk_key_login_type", 3)

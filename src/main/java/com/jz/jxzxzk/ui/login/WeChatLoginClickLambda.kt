@@ -18,7 +18,7 @@ class WeChatLoginClickLambda(
         // 微信登录
         XLogUtils.d(activity.logTag + " --> 微信直接登录")
         // While the visitor dialog is showing, the click does nothing, not even a toast.
-        if (!activity.isShowVisitorDialog) {
+        if (!activity.isShowVisitorDialog()) {
             // Records login type 2 (WeChat) before the agreement check, so it is stored even if
             // login does not proceed.
             LocalRemark.setIntRemark("jxzxzk_key_login_type", 2)

@@ -19,7 +19,7 @@ suspend fun loginJumpCoroutine(it: LoginJumpInfoBean.JumpInfoBean, activity: Mai
         0 -> activity.startAct(MainActivity::class.java)
         1 -> CommonH5Activity.start(
             activity,
-            urlStr = jumpUrl
+            url = jumpUrl
         )
     }
 }

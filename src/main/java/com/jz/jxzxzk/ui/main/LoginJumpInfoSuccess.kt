@@ -13,7 +13,7 @@ class LoginJumpInfoSuccess(private val presenter: MainPresenter) : (LoginJumpInf
     override fun invoke(resBean: LoginJumpInfoBean) {
         XLogUtils.d(presenter.tag + " --> getLoginJumpInfo -- success: " + resBean.info)
         resBean.info?.let {
-            presenter.view.onLoginJumpInfoSuccess(it)
+            presenter.mView.onLoginJumpInfoSuccess(it)
         }
     }
 }

@@ -73,7 +73,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding, MainPresenter>(), 
             add(homeFragment!!)
             // The EmptyFragment is only a placeholder for the AI tab; showFragment opens a page or
             // login instead of displaying it.
-            if (!Constants.isReviewMode()) add(EmptyFragment())
+            if (!Constants.isReviewMode) add(EmptyFragment())
             add(mineFragment!!)
         }
 
@@ -89,7 +89,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding, MainPresenter>(), 
         }
         navBeans.add(homeBean)
         //AI测字
-        if (!Constants.isReviewMode()) {
+        if (!Constants.isReviewMode) {
             val aiBean = NavView.NavBean()
             aiBean.run {
                 defaultImageRes = R.mipmap.icon_tab_ai_nor
@@ -111,7 +111,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding, MainPresenter>(), 
         }
         navBeans.add(mineBean)
         binding.tabMain.setNavDatas(navBeans, 0)
-        binding.tabMain.callBack = { position -> showFragment(position) }
+        binding.tabMain.setCallBack { position -> showFragment(position) }
 
         //显示首页Fragment
         showFragment(0)
@@ -124,7 +124,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding, MainPresenter>(), 
         GSYVideoManager.instance().optionModelList = list
 
         //初始化更新管理器
-        updateManager = JcOptionUpdateManagerImpl(context = this)
+        updateManager = JcOptionUpdateManagerImpl(this)
 
         // These requests run in parallel; handleJump depends only on getDeviceConfig's result
         // arriving in initSuccess.
@@ -148,7 +148,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding, MainPresenter>(), 
         mPresenter.handleDeviceInfo(this)
         Constants.deviceConfigBean = bean
 
-        lifecycleScope.launch { HandleJumpCoroutine(this@MainActivity, bean) }
+        lifecycleScope.launch { handleJumpCoroutine(this@MainActivity, bean) }
     }
 
     internal fun handleJump(bean: DeviceConfigBean.InfoBean) {
@@ -216,13 +216,13 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding, MainPresenter>(), 
     }
 
     override fun onLoginJumpInfoSuccess(bean: LoginJumpInfoBean.JumpInfoBean) {
-        lifecycleScope.launch { LoginJumpCoroutine(bean, this@MainActivity) }
+        lifecycleScope.launch { loginJumpCoroutine(bean, this@MainActivity) }
     }
 
     override fun onPrivacyListSuccess(bean: PrivacyListBean) {
         // When the agreement dialog is shown elsewhere, only the privacy version is recorded;
         // otherwise the user must accept the updated list, and cancelling logs out.
-        if (Constants.getIsShowAgreementDialog()) {
+        if (Constants.showAgreementDialog) {
             LocalRemark.remark(bean.version ?: "", "jxzxzk_key_privacy_version")
         } else {
             PermissionUpdateDialog(this).apply {
@@ -251,7 +251,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding, MainPresenter>(), 
             // The AI tab never becomes the current tab, so currentTab and the highlighted tab stay
             // on the previous page.
             if (fragments[position] is EmptyFragment) {
-                if (LocalRemark.isLogin()) startH5Act(aiTabLink = homeFragment?.aiTabLink) else LoginActivity.start(
+                if (LocalRemark.isLogin()) startH5Act(url = homeFragment?.getAiTabLink()) else LoginActivity.start(
                     context = this@MainActivity
                 )
             } else {
@@ -296,6 +296,6 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding, MainPresenter>(), 
          * Returns 0 in review mode and 1 otherwise; this is passed to CommonH5Activity as
          * reviewModeFlag.
          */
-        internal fun getHideNavBarAndDisableGestureBack(): Int = if (Constants.isReviewMode()) 0 else 1
+        internal fun getHideNavBarAndDisableGestureBack(): Int = if (Constants.isReviewMode) 0 else 1
     }
 }

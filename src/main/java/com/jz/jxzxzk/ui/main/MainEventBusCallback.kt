@@ -42,7 +42,7 @@ class MainEventBusCallback(
                 // once the questionnaire is finished, the login jump info is fetched.
                 if (path == 2 && !isOpenQuestionnaire) CommonH5Activity.start(activity, url = h5Url, reviewModeFlag = MainActivity.getHideNavBarAndDisableGestureBack()) else activity.mainPresenter().getLoginJumpInfo()
 
-                activity.lifecycleScope.launch { ReportSentryCoroutine(activity) }
+                activity.lifecycleScope.launch { reportSentryCoroutine(activity) }
             }
             MessageTAG.LOGOUT -> {
                 XLogUtils.d("${activity.logTag} --> addEventBus -- LOGOUT")

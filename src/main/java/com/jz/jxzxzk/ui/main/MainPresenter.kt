@@ -99,7 +99,7 @@ class MainPresenter(val mView: MainView) : BasePresenter() {
         // Sends the last saved privacy version, or an empty string when none is stored, so the
         // server can compare it against the current one.
         val currentVersion = LocalRemark.getRemark("jxzxzk_key_privacy_version") ?: ""
-        val map = HashMap<String, Any?>()
+        val map = HashMap<String, Any>()
         map["version"] = currentVersion//当前协议版本
         // Application type is fixed at 7 for this app.
         map["application_type"] = 7
@@ -182,11 +182,11 @@ class MainPresenter(val mView: MainView) : BasePresenter() {
             var text = "信息如下：\n"
             if (!isAgreeAgreement)
                 return text
-            val info = LocalBeanInfo.getUserMainInfo()
+            val info = LocalBeanInfo.userMainInfo
             // A missing user info prints "null" rather than failing.
             text += "user_id: ${info?.user_info?.user_id}\n"
             text += "android_id: ${PhoneUtil.getAppDeviceNo(context)}\n"
-            text += "app_device_oaid：${OAIDHelper.getOaid()}\n"
+            text += "app_device_oaid：${OAIDHelper.oaid}\n"
             text += "is_support_oaid：${DeviceID.supportedOAID(context)}\n"
             return text
         }

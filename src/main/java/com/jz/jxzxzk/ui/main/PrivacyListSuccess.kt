@@ -10,6 +10,6 @@ class PrivacyListSuccess(private val presenter: MainPresenter) : (PrivacyListBea
      * Passes the whole bean through unchanged; the view handles its contents.
      */
     override fun invoke(resBean: PrivacyListBean) {
-        presenter.view.onPrivacyListSuccess(resBean)
+        presenter.mView.onPrivacyListSuccess(resBean)
     }
 }

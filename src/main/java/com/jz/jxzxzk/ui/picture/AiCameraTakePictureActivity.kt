@@ -18,7 +18,7 @@ import com.jz.core.utils.SystemUtil
 import com.jz.jxzxzk.common.base.BaseBindingActivity
 import com.jz.jxzxzk.common.helper.SentryHelper
 import com.jz.jxzxzk.databinding.ActivityAiCameraTakePictureBinding
-import com.jz.jxzxzk.utils.DateUtil
+import com.jz.core.utils.DateUtil
 import com.jz.jxzxzk.utils.PermissionUtils
 import com.jz.jxzxzk.utils.picselector.GlideEngine
 import com.jz.jxzxzk.utils.picselector.MeSandboxFileEngine
@@ -137,7 +137,7 @@ class AiCameraTakePictureActivity :
                     val mess: String = "onCameraError:reason=" + exception.reason + "," +
                             "message=" + exception.message
                     XLogUtils.e(
-                        tag + " --> "
+                        this@AiCameraTakePictureActivity.tag + " --> "
                                 + "addCameraListener -- onCameraError--reason:" + exception.reason
                                 + ",message:" + exception.message
                     )
@@ -156,8 +156,11 @@ class AiCameraTakePictureActivity :
                     super.onPictureTaken(result)
                     LogUtil.e("topic", "AiCameraTakePictureActivity-onPictureTaken")
                     // Only FILE_TYPE_SOURCE is used here; if getFile returned null the picture
-                    // would not be written.
-                    getFile(fileType = FILE_TYPE_SOURCE)?.let { result.toFile(it) {}
+                    // would not be written. The saved file's path goes back as the gallery's does.
+                    getFile(fileType = FILE_TYPE_SOURCE)?.let { result.toFile(it) { file ->
+                        setResult(RESULT_OK, Intent().putExtra("picture_path", file?.absolutePath ?: ""))
+                        finish()
+                    }
                     }
                 }
             })
@@ -206,7 +209,7 @@ class AiCameraTakePictureActivity :
             .setQueryOnlyMimeType(PictureMimeType.ofJPEG(), PictureMimeType.ofPNG())
     }
 
-    private fun openImageChooser() {
+    fun openImageChooser() {
         // Gallery selection starts only once the permission request succeeds; the empty string is
         // passed as the prompt text.
         permissionUtils.requestPermission(this, arrayOf(Manifest.permission.MANAGE_EXTERNAL_STORAGE), "", {

@@ -1,6 +1,8 @@
 package com.jz.jxzxzk.ui.setting
 
 import com.jz.android_option_update_lib.model.UpdateOptionBean
+import com.jz.app.widget.dialog.CommonTipsDialog
+import com.jz.core.extension.startAct
 import com.jz.jxzxzk.R
 import com.jz.jxzxzk.common.base.BaseBindingActivity
 import com.jz.jxzxzk.common.http.exception.ApiException
@@ -9,7 +11,8 @@ import com.jz.jxzxzk.databinding.ActivitySettingBinding
 import com.jz.jxzxzk.model.MineBean
 import com.jz.jxzxzk.model.MineFunctionItemBean
 import com.jz.jxzxzk.ui.login.LoginActivity
-import com.jz.jxzxzk.ui.web.WebViewX5Activity
+import com.jz.jxzxzk.ui.main.mine.privacy.PrivacyActivity
+import com.jz.jxzxzk.ui.setting.cancellation.AccountCancellationActivity
 import com.jz.jxzxzk.utils.update.JcOptionUpdateManagerImpl
 import com.jz.log_lib.XLogUtils
 
@@ -43,7 +46,7 @@ class SettingActivity: BaseBindingActivity<ActivitySettingBinding, SettingPresen
         setNavBarTitle("系统设置")
         //1. 初始化
         updateManager = JcOptionUpdateManagerImpl(this)
-        updateManager?.setSite("系统设置")
+        updateManager?.site = "系统设置"
         //2. 初始化变量
         functionAdapter = SettingAdapter(functionItems)
         binding.rvSettingFunction.adapter = functionAdapter
@@ -53,12 +56,12 @@ class SettingActivity: BaseBindingActivity<ActivitySettingBinding, SettingPresen
             // 处理功能项点击
             val item = functionItems[position]
             when(item.title){
-                privacyTitle -> WebViewX5Activity.start(this, "https://privacy.example/PrivacyPolicy.html","信息与协议", true)
-                cancelAccountTitle -> WebViewX5Activity.start(this, "https://account.example/cancel","注销账号", true)
+                privacyTitle -> startAct(PrivacyActivity::class.java)
+                cancelAccountTitle -> startAct(AccountCancellationActivity::class.java)
                 loginTitle -> LoginActivity.start(this)
                 logoutTitle -> {
                     //1. 展示是否退出登录
-                    showTipsDialog(EmptyAction, LogoutAction(this), tipMsg = "确认要退出当前账号吗?", confirmText = "退出登录")
+                    CommonTipsDialog(this).setData(msg = "确认要退出当前账号吗?", leftBtnText = "取消", rightBtnText = "退出登录", leftBtnClickListener = EmptyAction, rightBtnClickListener = LogoutAction(this)).showDialog(false)
                 }
                 versionUpdateTitle -> {
                     //版本更新

@@ -96,7 +96,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding, SplashPresente
             // 管理隐私政策弹窗状态
             Constants.showAgreementDialog = true
             val permissionDialog = PermissionDialog(this)
-            permissionDialog.setAllowCallback {
+            permissionDialog.allowCallback = {
                 // 允许回调
                 XLogUtils.d("$TAG --> initViewAndData -- 隐私政策弹框 -- allowCallback")
                 // 保存用户同意隐私政策
@@ -112,14 +112,14 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding, SplashPresente
                 mPresenter.getOAID(this)
                 delayHandle()
             }
-            permissionDialog.setCancelCallback {
+            permissionDialog.cancelCallback = {
                 // 取消回调
                 XLogUtils.d("$TAG --> initViewAndData -- 隐私政策弹框 -- cancelCallback")
                 finish()
             }
             // Visitor mode skips saving consent and SDK setup, and goes straight to navigation
             // without the 2 s delay.
-            permissionDialog.setVisitorCallback {
+            permissionDialog.visitorCallback = {
                 // 游客模式回调
                 XLogUtils.d("$TAG --> initViewAndData -- 隐私政策弹框 -- visitorCallback")
                 keepGo()

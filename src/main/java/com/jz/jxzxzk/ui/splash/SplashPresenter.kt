@@ -7,13 +7,13 @@ import com.jz.jxzxzk.common.helper.OAIDHelper
 import com.jz.jxzxzk.common.http.Http
 import com.jz.log_lib.XLogUtils
 
-class SplashPresenter(private val mView: SplashView) : BasePresenter() {
+class SplashPresenter(val mView: SplashView) : BasePresenter() {
 
-    private val TAG = "SplashPresenter"
+    val TAG = "SplashPresenter"
 
     fun getAdInfo() {
         load(
-            Http.getHttpGatewayHostService()
+            Http.httpGatewayHostService
                 .advertisingStart(HashMap<String, Any>()),
             {
                 mView.initSuccess(it)
@@ -30,7 +30,7 @@ class SplashPresenter(private val mView: SplashView) : BasePresenter() {
             // The OAID lookup runs on its own thread; the try only covers starting it, not
             // failures inside the callback.
             Thread {
-                OAIDHelper.getOAIDAsync(context) { oaid ->
+                OAIDHelper.getDeviceIds(context) { oaid ->
                     // 当OAID被获取到时调用
                     OAIDHelper.oaid = oaid
                     XLogUtils.d("$TAG --> getOAID -- oaid：$oaid")
@@ -52,13 +52,13 @@ class SplashPresenter(private val mView: SplashView) : BasePresenter() {
             paramsMap["mode"] = 1
             XLogUtils.d("$TAG --> getReviewModeConfig:$paramsMap")
             load(
-                Http.getHttpMainService().getReviewModeConfig(paramsMap),
+                Http.httpMainService.getReviewModeConfig(paramsMap),
                 onSuccess = {
                     XLogUtils.d("$TAG --> getReviewModeConfig -- onSuccess :$it")
                     mView.onReviewModeConfigSuccess(bean = it)
-                    Constants.setReviewMode(it.`app`?.is_inbuy == 1)
+                    Constants.isReviewMode = it.`app`?.is_inbuy == 1
                 },
-                onError = {
+                onFailure = {
                     mView.onReviewModeConfigFailure(it)
                 })
         } catch (e: Exception) {

@@ -42,7 +42,7 @@ class CommonH5Activity : BaseBindingActivity<ActivityCommonH5Binding, CommonH5Pr
     private val logTag = "CommonH5Activity"
 
     val currentUrl: String
-        get() = mPresenter.getUrl()
+        get() = mPresenter.url
 
     val navbar: LinearLayout
         /**
@@ -100,20 +100,20 @@ class CommonH5Activity : BaseBindingActivity<ActivityCommonH5Binding, CommonH5Pr
         findViewById<NavigationBar>(com.jz.jxzxzk.R.id.navbar).setBackColor(R.color.black_40a)
         ImmersionBar.with(this, false).keyboardEnable(true).fitsSystemWindows(false).init()
         if (hideNavBar == 1) {
-            viewShow(navbar, false)
+            navbar.viewShow(false)
             ImmersionBar.with(this, false).transparentStatusBar().statusBarDarkFont(true).init()
             setDisableGestureBack(1)
         }
         initNavBarRightButton()
         findViewById<NavigationBar>(com.jz.jxzxzk.R.id.navbar).setNavBarBackListener(GotoMainClickListener(this, 0))
         showLoadingPage()
-        initWebSetting(binding.webview)
+        binding.webview.initWebSetting()
         jsInterface = JavaScriptInterface(this@CommonH5Activity)
         binding.webview.addJavascriptInterface(jsInterface!!, "Android")
         deleteRecursively(applicationContext.cacheDir.absoluteFile)
 
         XLogUtils.d(
-            "$logTag --> initViewAndData -- originalUrl:$url," + "\nnewUrl:${mPresenter.getUrl()}," + "\nisReviewMode:${Constants.isReviewMode}"
+            "$logTag --> initViewAndData -- originalUrl:$url," + "\nnewUrl:${mPresenter.url}," + "\nisReviewMode:${Constants.isReviewMode}"
         )
         binding.webview.webViewClient = object : WebViewClient() {
             override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
@@ -136,10 +136,10 @@ class CommonH5Activity : BaseBindingActivity<ActivityCommonH5Binding, CommonH5Pr
                 if (view?.title != "about:blank") {
                     updateTitle(view?.title)
                 }
-                if (!mPresenter.getUrl().contains("style=immersion") && binding.run {
-                        return@run (mPresenter.getBarMode() != mPresenter.getBarDefault()).also {
+                if (!mPresenter.url.contains("style=immersion") && binding.run {
+                        return@run (mPresenter.barMode != mPresenter.barDefault).also {
                             if (it) {
-                                mPresenter.setBarMode(mPresenter.getBarDefault())
+                                mPresenter.barMode = mPresenter.barDefault
                             }
                         }
                     }) {
@@ -213,8 +213,8 @@ class CommonH5Activity : BaseBindingActivity<ActivityCommonH5Binding, CommonH5Pr
         if (intent.getStringExtra("h5_text") != null) {
             binding.webview.loadH5Text(this, intent.getStringExtra("h5_text") ?: "")
         } else {
-            syncCookies(mPresenter.getUrl())
-            binding.webview.loadUrl(mPresenter.getUrl())
+            syncCookies(mPresenter.url)
+            binding.webview.loadUrl(mPresenter.url)
         }
     }
 
@@ -223,7 +223,7 @@ class CommonH5Activity : BaseBindingActivity<ActivityCommonH5Binding, CommonH5Pr
         cookieManager.setAcceptCookie(true)
         if (url.contains("https://beian.miit.gov.cn")) {
             cookieManager.removeAllCookies { }
-        } else if (LocalRemark.isLogin) {
+        } else if (LocalRemark.isLogin()) {
             // 设置令牌
             cookieManager.setCookie(url, "security_key=${LocalRemark.getRemark("jxzxzk_key_remark_token")}")
         } else {
@@ -283,7 +283,7 @@ class CommonH5Activity : BaseBindingActivity<ActivityCommonH5Binding, CommonH5Pr
                     BitmapUtil.base64StrToBitmap(base64)?.let { bt ->
                         findViewById<NavigationBar>(com.jz.jxzxzk.R.id.navbar)?.let {
                             it.tvNavbarRight?.let { tvRight ->
-                                viewGone(tvRight)
+                                tvRight.viewGone()
                             }
                         }
                         findViewById<NavigationBar>(com.jz.jxzxzk.R.id.navbar)?.setRightBtnIcon(bt)
@@ -294,7 +294,7 @@ class CommonH5Activity : BaseBindingActivity<ActivityCommonH5Binding, CommonH5Pr
             2 -> {
                 findViewById<NavigationBar>(com.jz.jxzxzk.R.id.navbar)?.let {
                     it.btnNavbarRight?.let { btn ->
-                        viewGone(btn)
+                        btn.viewGone()
                     }
                 }
                 findViewById<NavigationBar>(com.jz.jxzxzk.R.id.navbar)?.setRightBtnText(bean.text ?: "")
@@ -357,7 +357,7 @@ class CommonH5Activity : BaseBindingActivity<ActivityCommonH5Binding, CommonH5Pr
                 }
             }
             123 -> {
-                syncCookies(mPresenter.getUrl())
+                syncCookies(mPresenter.url)
                 binding.webview?.reload()
                 loginLastTime = System.currentTimeMillis()
             }
@@ -384,8 +384,8 @@ class CommonH5Activity : BaseBindingActivity<ActivityCommonH5Binding, CommonH5Pr
         } else if (closeWebPage == 1) {
             finish()
         } else if (binding.webview.canGoBack()) {
-            val alreadyFinished =
-                binding.webview.url?.contains(LocalBeanInfo.getUserMainInfo()?.hx_customer_srv_url ?: "") ?: false
+            val srvUrl = LocalBeanInfo.userMainInfo?.hx_customer_srv_url
+            val alreadyFinished = !srvUrl.isNullOrEmpty() && binding.webview.url?.contains(srvUrl) == true
             if (alreadyFinished) {
                 finish()
             } else {
@@ -398,7 +398,6 @@ class CommonH5Activity : BaseBindingActivity<ActivityCommonH5Binding, CommonH5Pr
 
     override fun onBackPressed() {
         if (disableGestureBack == 0 || Constants.isReviewMode) {
-            super.onBackPressed()
             backPressed()
         }
     }
@@ -444,7 +443,7 @@ class CommonH5Activity : BaseBindingActivity<ActivityCommonH5Binding, CommonH5Pr
      */
     fun toCallJsMethod(jsMethod: String?) {
         XLogUtils.d("$logTag --> toCallJsMethod:$jsMethod")
-        binding.webview.post { binding.webview.toCallJsMethod(jsMethod) }
+        binding.webview.post { jsMethod?.let { binding.webview.evaluateJavascript(it, null) } }
     }
 
     fun setReferer(url: String, referer: String) {
@@ -471,16 +470,16 @@ class CommonH5Activity : BaseBindingActivity<ActivityCommonH5Binding, CommonH5Pr
          * @param title 标题
          * @param url h5的url
          * @param h5Text 显示为Html的文本
-         * @param hideNavBarAndDisableGestureBack 是否隐藏导航栏(1-隐藏，0-显示) 并 禁止手势/滑动返回(1-禁止，0-不禁止)
+         * @param reviewModeFlag 是否隐藏导航栏(1-隐藏，0-显示) 并 禁止手势/滑动返回(1-禁止，0-不禁止)
          */
         @JvmStatic
         fun start(
-            context: Context?, title: String? = "", url: String?, h5Text: String? = null, hideNavBarAndDisableGestureBack: Int? = 0
+            context: Context?, title: String? = "", url: String?, h5Text: String? = null, reviewModeFlag: Int? = 0
         ) {
             val bundle = Bundle()
             bundle.putString("title", title ?: "")
             bundle.putString("url", url)
-            bundle.putInt("hide_nav_bar_and_disable_gesture_back", hideNavBarAndDisableGestureBack ?: 0)
+            bundle.putInt("hide_nav_bar_and_disable_gesture_back", reviewModeFlag ?: 0)
             h5Text?.let {
                 bundle.putString("h5_text", it)
             }

@@ -57,7 +57,7 @@ class CommonH5Runnable(
                     // status bar.
                     if ((showDialogJsBean.isHideNavBar == null || showDialogJsBean.isHideNavBar != 1)) {
                         activity.navbar?.viewShow(true)
-                        ImmersionBar.with(activity).statusBarColor(R.color.color_white)
+                        ImmersionBar.with(activity).statusBarColor(R.color.color_white).init()
                     } else {
                         activity.navbar?.viewShow(false)
                         ImmersionBar.with(activity,false).transparentStatusBar().statusBarDarkFont(true).init()

@@ -30,8 +30,8 @@ class JavaScriptInterface {
 
     private val tag = JavaScriptInterface::class.java.simpleName
 
-    private var activity: BaseBindingActivity<*, *>? = null
-    private var fragment: BaseBindingFragment<*, *>? = null
+    var activity: BaseBindingActivity<*, *>? = null
+    var fragment: BaseBindingFragment<*, *>? = null
 
     constructor(activity: BaseBindingActivity<*, *>) {
         this.activity = activity
@@ -104,7 +104,7 @@ class JavaScriptInterface {
     fun getAppVersion(): String {
         XLogUtils.d("$tag --> getAppVersion")
         return activity?.let { SystemUtil.getAppVersionInfo(it)?.versionName ?: "" }
-            ?: fragment?.lifecycleActivity?.let {
+            ?: fragment?.activity?.let {
                 SystemUtil.getAppVersionInfo(
                     it
                 )?.versionName ?: ""
@@ -118,7 +118,7 @@ class JavaScriptInterface {
         return activity?.let {
             val notificationManagerCompat = NotificationManagerCompat.from(it)
             notificationManagerCompat.areNotificationsEnabled()
-        } ?: fragment?.lifecycleActivity?.let {
+        } ?: fragment?.activity?.let {
             val notificationManagerCompat = NotificationManagerCompat.from(it)
             notificationManagerCompat.areNotificationsEnabled()
         } ?: false
@@ -162,7 +162,7 @@ class JavaScriptInterface {
                     AiCameraTakePictureActivity::class.java,
                     10003
                 )
-            } ?: fragment?.lifecycleActivity?.let {
+            } ?: fragment?.activity?.let {
                 it.startActForResult(
                     AiCameraTakePictureActivity::class.java,
                     10003
@@ -202,7 +202,7 @@ class JavaScriptInterface {
     @JavascriptInterface
     fun openWx() {
         XLogUtils.d("$tag --> openWx")
-        (activity ?: fragment?.lifecycleActivity)?.let {
+        (activity ?: fragment?.activity)?.let {
             it.runOnUiThread(CommonOpenWeChat(it))
         }
     }
@@ -214,7 +214,7 @@ class JavaScriptInterface {
             XLogUtils.d("$tag --> saveImageByBase64:$base64")
             activity?.let {
                 H5ShareRunnable(base64, it, 0).also { it1 -> it.runOnUiThread(it1) }
-            } ?: fragment?.lifecycleActivity?.let {
+            } ?: fragment?.activity?.let {
                 it.runOnUiThread(
                     H5ShareRunnable(
                         base64, it, 0
@@ -234,7 +234,7 @@ class JavaScriptInterface {
             XLogUtils.d("$tag --> openWxMiniProgram:$json")
             activity?.let {
                 H5ShareRunnable(json, it, 1).also { it1 -> it.runOnUiThread(it1) }
-            } ?: fragment?.lifecycleActivity?.let {
+            } ?: fragment?.activity?.let {
                 it.runOnUiThread(
                     H5ShareRunnable(
                         json, it, 1
@@ -250,7 +250,7 @@ class JavaScriptInterface {
     @JavascriptInterface
     fun copyText(str: String) {
         XLogUtils.d("$tag --> copyText:$str")
-        (activity ?: fragment?.lifecycleActivity)?.let { it.runOnUiThread(H5ShareRunnable(it, str)) }
+        (activity ?: fragment?.activity)?.let { it.runOnUiThread(H5ShareRunnable(it, str)) }
     }
 
     //原生分享
@@ -258,7 +258,7 @@ class JavaScriptInterface {
     fun nativeShare(json: String) {
         try {
             XLogUtils.d("$tag --> nativeShare:$json")
-            val context = activity ?: fragment?.lifecycleActivity
+            val context = activity ?: fragment?.activity
             if (null == context) {
                 return
             }
@@ -325,14 +325,14 @@ class JavaScriptInterface {
     @JavascriptInterface
     fun finishQuestionnaire() {
         XLogUtils.d("$tag --> finishQuestionnaire")
-        (activity ?: fragment?.lifecycleActivity)?.runOnUiThread(CommonH5FinishQuestionnaire(this))
+        (activity ?: fragment?.activity)?.runOnUiThread(CommonH5FinishQuestionnaire(this))
     }
 
     //获取埋点参数
     @JavascriptInterface
     fun getVideoPlaySensorsAnalyticsData(): String? {
         try {
-            val videoPlayData = Constants.getH5VideoPlayParamBean()?.toJson()
+            val videoPlayData = Constants.h5VideoPlayParamBean?.toJson()
             XLogUtils.d("$tag --> getVideoPlaySensorsAnalyticsData:$videoPlayData")
             return videoPlayData
         } catch (e: Exception) {
@@ -349,8 +349,8 @@ class JavaScriptInterface {
             XLogUtils.d("$tag --> callPhone:$json")
             //调用拨打电话
             val data = json.toBean(AdDetailJsCallBackBean::class.java)
-            (activity ?: fragment?.lifecycleActivity)?.let { CallPhoneRunnable(it, data) }
-                ?.also { (activity ?: fragment?.lifecycleActivity)?.runOnUiThread(it) }
+            (activity ?: fragment?.activity)?.let { CallPhoneRunnable(it, data) }
+                ?.also { (activity ?: fragment?.activity)?.runOnUiThread(it) }
         } catch (ex: java.lang.Exception) {
             ex.printStackTrace()
         }
@@ -399,7 +399,7 @@ class JavaScriptInterface {
             XLogUtils.d("$tag --> navigateTo:$json")
             //调用native 跳转
             val data = json.toBean(AdDetailJsCallBackBean::class.java)
-            (activity ?: fragment?.lifecycleActivity)?.let {
+            (activity ?: fragment?.activity)?.let {
                 H5NavigateToRunnable(data, this,10).also { it1 -> it.runOnUiThread(it1) }
             }
 

@@ -44,7 +44,7 @@ class WritingPracticeListActivity :
 
         binding?.run {
             tvWritePracticeListBack?.onClick(WritingBackClickHandler(this@WritingPracticeListActivity))
-            rlWritePracticeListSearch?.onClick(WritingSearchClickHandler(this@WritingPracticeListActivity))
+            rlWritePracticeListSearch?.onClick(SearchEntryClickAction(this@WritingPracticeListActivity))
             refresh.apply {
                 setOnRefreshListener(WritingPracticeListListener(this@WritingPracticeListActivity, type = 0))
                 setOnLoadMoreListener(WritingPracticeListListener(this@WritingPracticeListActivity, type = 1))
@@ -78,6 +78,11 @@ class WritingPracticeListActivity :
         }
     }
 
+    override fun onReload() {
+        super.onReload()
+        mPresenter.getWriteCategoryList()
+    }
+
     fun selectCategory(
         index: Int,
         isForceRefreshContent: Boolean
@@ -95,7 +100,7 @@ class WritingPracticeListActivity :
         pageIndex = 1
         selectedCategoryIndex = index
         categoryList.forEachIndexed { categoryIndex, category ->
-            category.check = categoryIndex == index
+            category.isCheck = categoryIndex == index
         }
         (binding?.rlvWritingCategory?.adapter as? WriteCategoryAdapter)?.notifyDataSetChanged()
         // The first load after fetching categories passes false, because the loading page is

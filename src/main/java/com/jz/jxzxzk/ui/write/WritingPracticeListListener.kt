@@ -46,14 +46,14 @@ class WritingPracticeListListener(
                 val videoGrade = content.category_name
                 val videoChapterTitle = content.video_name ?: ""
                 val videoUrl = content.video_url ?: ""
-                val isUnlock = content.`is_unlock`() ?: 0
+                val isUnlock = content.is_unlock ?: 0
                 mPresenter.trackClick(videoGrade, videoChapterTitle)
                 // Unlocked items play the video. Locked ones open the H5 link, or do nothing when
                 // there is no link.
                 if (isUnlock == 1) {
                     startVideoAct(videoChapterTitle, videoUrl)
                 } else if (TextUtils.isEmpty(h5Link).not()) {
-                    startH5Act(h5url = h5Link)
+                    startH5Act(url = h5Link)
                 }
             }
         }

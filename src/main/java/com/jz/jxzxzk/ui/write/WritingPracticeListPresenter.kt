@@ -5,7 +5,7 @@ import com.jz.jxzxzk.common.helper.SensorsAnalyticsHelper
 import com.jz.jxzxzk.common.http.Http
 import org.json.JSONObject
 
-class WritingPracticeListPresenter(private val view: WritingPracticeListView) : BasePresenter() {
+class WritingPracticeListPresenter(val view: WritingPracticeListView) : BasePresenter() {
 
     fun getWriteCategoryList() {
         this@WritingPracticeListPresenter.load(
@@ -26,13 +26,13 @@ class WritingPracticeListPresenter(private val view: WritingPracticeListView) : 
         this@WritingPracticeListPresenter.load(
             Http.httpGatewayHostService.getWriteContentList(
                 hashMapOf(
-                    "category_id" to categoryId,
+                    "category_id" to (categoryId ?: 0),
                     "video_name" to "",
                     "page" to pageIndex,
                     "limit" to 20
                 )
             ),
-            { result -> view.onWriteContentListSuccess(result) },
+            ContentListSuccessCallback(this, categoryName ?: ""),
             { exception -> view.onWriteContentListFailure(exception) }
         )
     }

@@ -34,12 +34,12 @@ class JcOptionUpdateManagerImpl(private val activity: FragmentActivity) : BaseOp
 
     override fun showForceUpdate(bean: UpdateOptionBean.InfoBean) {
         val updateDialog = UpdateDialog(activity)
-        updateDialog.setTitle("发现新版本 V"+bean.app_version)
-        updateDialog.setUpdateContent(bean.desc)
+        updateDialog.title = "发现新版本 V"+bean.app_version
+        updateDialog.updateContent = bean.desc
         // Both cancel buttons are hidden so a forced update can only proceed to the download.
-        updateDialog.setViewShowCancelBtn(false)
-        updateDialog.setViewShowBottomCancel(false)
-        updateDialog.setOnClickListener(object : UpdateDialog.OnClickListener {
+        updateDialog.isViewShowCancelBtn = false
+        updateDialog.isViewShowBottomCancel = false
+        updateDialog.onClickListener = object : UpdateDialog.OnClickListener {
             override fun onCancelClick() {
                // 取消点击
                 trackUpdateClick(getTrackCommonParams().apply { put("button_name",2)})
@@ -49,7 +49,7 @@ class JcOptionUpdateManagerImpl(private val activity: FragmentActivity) : BaseOp
                 showDownload(bean)
             }
 
-        })
+        }
         // Kept in currentDialog so showDownload can close it when the link is empty or permission
         // is refused.
         updateDialog.showDialog(false)
@@ -63,10 +63,10 @@ class JcOptionUpdateManagerImpl(private val activity: FragmentActivity) : BaseOp
 
     override fun showWeakUpdate(bean: UpdateOptionBean.InfoBean) {
         val updateDialog = UpdateDialog(activity)
-        updateDialog.setTitle("发现新版本 V"+bean.app_version)
-        updateDialog.setUpdateContent(bean.desc)
+        updateDialog.title = "发现新版本 V"+bean.app_version
+        updateDialog.updateContent = bean.desc
 
-        updateDialog.setOnClickListener(object : UpdateDialog.OnClickListener {
+        updateDialog.onClickListener = object : UpdateDialog.OnClickListener {
             override fun onCancelClick() {
                 // 取消点击
                 trackUpdateClick(getTrackCommonParams().apply { put("button_name",2)})
@@ -76,7 +76,7 @@ class JcOptionUpdateManagerImpl(private val activity: FragmentActivity) : BaseOp
                showDownload(bean)
             }
 
-        })
+        }
         updateDialog.showDialog(false)
 
         currentDialog = updateDialog
@@ -90,13 +90,13 @@ class JcOptionUpdateManagerImpl(private val activity: FragmentActivity) : BaseOp
     override fun showIsNewestTips() {
         val updateDialog = UpdateDialog(activity)
         // The version shown here is fixed text, not read from the installed app.
-        updateDialog.setTitle("v1.0.0")
-        updateDialog.setUpdateContent("当前已经是最新版")
-        updateDialog.setViewShowCancelBtn(false)
-        updateDialog.setViewShowBottomCancel(false)
-        updateDialog.setBtnConfirmText("返回")
+        updateDialog.title = "v1.0.0"
+        updateDialog.updateContent = "当前已经是最新版"
+        updateDialog.isViewShowCancelBtn = false
+        updateDialog.isViewShowBottomCancel = false
+        updateDialog.btnConfirmText = "返回"
 
-        updateDialog.setOnClickListener(object : UpdateDialog.OnClickListener {
+        updateDialog.onClickListener = object : UpdateDialog.OnClickListener {
             override fun onCancelClick() {
                 // 取消点击
                 updateDialog.dismiss()
@@ -106,7 +106,7 @@ class JcOptionUpdateManagerImpl(private val activity: FragmentActivity) : BaseOp
                 updateDialog.dismiss()
             }
 
-        })
+        }
         updateDialog.showDialog(false)
 
     }
@@ -127,7 +127,7 @@ class JcOptionUpdateManagerImpl(private val activity: FragmentActivity) : BaseOp
     override fun showDownload(bean: UpdateOptionBean.InfoBean) {
         // Null or empty links stop here, before any permission prompt is shown.
         if(bean.link.isNullOrEmpty()){
-            (activity as? BaseBindingActivity)?.showToast("下载失败！")
+            (activity as? BaseBindingActivity<*, *>)?.showToast("下载失败！")
             currentDialog?.dimissDialog()
             return
         }
@@ -144,11 +144,11 @@ class JcOptionUpdateManagerImpl(private val activity: FragmentActivity) : BaseOp
                 // the download dialog opens.
                 Constants.upgrading = true
                 val downloadDialog = DownloadDialog(activity)
-                downloadDialog.setUrl(bean.link)
+                downloadDialog.url = bean.link
                 downloadDialog.showDialog(false)
             }) {
 
-                (activity as? BaseBindingActivity)?.showToast("下载失败！暂无权限")
+                (activity as? BaseBindingActivity<*, *>)?.showToast("下载失败！暂无权限")
                 // On refusal the update dialog is closed, so the user must trigger the check again
                 // to retry.
                 currentDialog?.dimissDialog()

@@ -33,7 +33,7 @@ class UpgradeManager {
                 // download starts.
                 Constants.upgrading = true
                 val dialog = DownloadDialog(context)
-                dialog.setUrl(url)
+                dialog.url = url
                 dialog.showDialog(false)
             }) {
             // Unlike the update manager, no dialog is closed here; the refusal only shows a toast.

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.Nullable;
 
-import com.jz.core.utils.DensityUtil;
+import com.jz.imageloader.utils.DensityUtil;
 import com.sensorsdata.analytics.android.sdk.util.SADisplayUtil;
 
 import r3.AgreementCheckedChangeListener;

@@ -10,15 +10,13 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.m0_2;
-
 import com.jz.jxzxzk.R;
 
 import java.util.List;
 
 import r3.GotoMainClickListener;
 
-import y1.AgreementCheckedChangeListener;
+import app.listeners.LongClickListener;
 
 /**
  * Horizontal bottom tab bar; each NavBean becomes one NavViewItem, and positions passed to the
@@ -272,14 +270,14 @@ public class NavView extends LinearLayout {
             NavViewItem item = new NavViewItem(getContext());
 
             item.setNavData(bean);
-            item.setOnLongClickListener(new AgreementCheckedChangeListener(this, 1));
+            item.setOnLongClickListener(new LongClickListener(this, 1));
             // Each click listener captures its own loop index, so reordering the list changes
             // which index is reported.
             item.setOnClickListener(new GotoMainClickListener(this, i));
             item.setLayoutParams(itemLayoutParams);
             // Selection of the current tab is posted so it runs after the item is attached.
             if (curIndex == i) {
-                item.post(new m0_2(this, item, 18));
+                item.post(() -> item.setSelected(true));
             }
             addView(item);
         }

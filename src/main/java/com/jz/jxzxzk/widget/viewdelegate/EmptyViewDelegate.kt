@@ -21,7 +21,7 @@ class EmptyViewDelegate(private val mHeight: Int = -1) : LoadingStateView.ViewDe
     private var message:String?=null
     private var buttonText:String=""
     private lateinit var btnEmpty:ShapeButton
-    private var clickListener:OnEmptyBtnClickListener?=null
+    var clickListener:OnEmptyBtnClickListener?=null
     /**
      * Message and button state are read only here, so setMessage must be called before the view is
      * created to take effect.

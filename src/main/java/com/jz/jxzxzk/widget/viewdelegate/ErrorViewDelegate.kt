@@ -16,7 +16,8 @@ import com.jz.jxzxzk.common.http.exception.ApiException
  * @ Description: 错误页面
  */
 class ErrorViewDelegate : LoadingStateView.ViewDelegate(ViewType.ERROR) {
-    var exception: ApiException? = null
+    private var exception: ApiException? = null
+    fun setException(exception: ApiException?) { this.exception = exception }
     private lateinit var tvMsg:TextView
     private lateinit var btnReload:ShapeButton
     private var bgColor = 0

@@ -61,7 +61,7 @@ class ToolbarImmerseCollapsingViewDelegate(private val title: String, private va
             //偏移固定值
             val params = content.layoutParams as CoordinatorLayout.LayoutParams
             val behavior = params.behavior as AppBarLayout.ScrollingViewBehavior
-            behavior.setOverlayTop(dpToPx(overlayTopDp))
+            behavior.setOverlayTop(dpToPx(overlayTopDp.toFloat()))
         }
         return decorView
     }

@@ -8,7 +8,7 @@ import com.lxj.xpopup.util.XPopupUtils
 
 abstract class BaseBottomDialog(context: Context) : BottomPopupView(context) {
     var isViewMode = false
-    abstract val layout: Int
+    abstract fun getLayout(): Int
     abstract fun initView()
 
     open fun showDialog(isCancelable: Boolean = true) {//默认可点击外部或者Back关闭dialog
@@ -67,7 +67,7 @@ abstract class BaseBottomDialog(context: Context) : BottomPopupView(context) {
      * The subclass layout resource is inflated as the popup content.
      */
     override fun getImplLayoutId(): Int {
-        return layout
+        return getLayout()
     }
 
     override fun getMaxHeight(): Int {

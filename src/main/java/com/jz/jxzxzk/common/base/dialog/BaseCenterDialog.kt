@@ -9,7 +9,7 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.CenterPopupView
 
 abstract class BaseCenterDialog(context: Context) : CenterPopupView(context) {
-    abstract val layout: Int
+    abstract fun getLayout(): Int
     abstract fun initView()
 
     /**
@@ -34,7 +34,7 @@ abstract class BaseCenterDialog(context: Context) : CenterPopupView(context) {
     }
 
     override fun getImplLayoutId(): Int {
-        return layout
+        return getLayout()
     }
 
     /**

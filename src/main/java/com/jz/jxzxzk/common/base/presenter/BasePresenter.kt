@@ -32,19 +32,20 @@ abstract class BasePresenter : BaseCPresenter {
     /**
      * Both callbacks are optional; when one is null that outcome is silently dropped.
      */
-    fun <T> Flowable<BaseResult<T>>.load(
-        success: ((result: T) -> Unit)? = null,
-        failure: ((error: ApiException) -> Unit)? = null
+    fun <T> load(
+        flowable: Flowable<BaseResult<T>>,
+        onSuccess: ((result: T) -> Unit)? = null,
+        onFailure: ((error: ApiException) -> Unit)? = null
     ) {
         addCompositeDisposable(
-            (compose(RxAsyncTransformer()) as Flowable<T>).subscribeWith(object : CommonSubscriber<T>() {
-                // T & Any means onSuccess never receives a null result.
-                override fun onSuccess(t: T & Any) {
-                    success?.invoke(t)
+            (flowable.compose(RxAsyncTransformer()) as Flowable<T>).subscribeWith(object : CommonSubscriber<T>() {
+                // RxJava emits no nulls, so onSuccess never receives a null result.
+                override fun onSuccess(t: T) {
+                    onSuccess?.invoke(t)
                 }
 
                 override fun onError(e: ApiException) {
-                    failure?.invoke(e)
+                    onFailure?.invoke(e)
                 }
             })
         )

@@ -38,7 +38,7 @@ abstract class CommonSubscriber<T> : ResourceSubscriber<T>() {
                 // Codes 1003 and 1014 wipe both the access token and the refresh token before the
                 // subclass sees the error.
                 LocalRemark.run {
-                    isLogin
+                    isLogin()
                     cleanToken()
                     cleanRefreshToken()
                 }

@@ -42,9 +42,9 @@ class PhoneBindActivity : BaseBindingActivity<ActivityPhoneBindBinding, PhoneBin
     /**
      * 倒计时工具类
      */
-    private val countDownUtils: RxCountDownUtils = RxCountDownUtils()
+    val countDownUtils: RxCountDownUtils = RxCountDownUtils()
 
-    private var token = ""
+    var token = ""
     override fun initViewAndData() {
 
         ImmersionBar.with(this, false).transparentStatusBar().statusBarDarkFont(true).init()
@@ -58,7 +58,7 @@ class PhoneBindActivity : BaseBindingActivity<ActivityPhoneBindBinding, PhoneBin
             finish()
         }
         LocalBeanInfo.httpRefreshUserInfo(false) { }
-        Constants.isReviewMode()
+        Constants.isReviewMode
         binding.edtBindTelTel.addTextChangedListener(object : OnTextWatcher() {
             override fun afterTextChanged(s: String) {
                 binding.tvBindTelSendMsg.isActivated = s.isNotEmpty() or binding.edtBindTelTel.text.toString().isNotEmpty()
@@ -165,7 +165,7 @@ class PhoneBindActivity : BaseBindingActivity<ActivityPhoneBindBinding, PhoneBin
      * whichever one is used.
      */
     override fun submitSuccess(userInfo: UserMainInfoBean?, token: String?, phone: String?) {
-        val userMainInfo = userInfo ?: LocalBeanInfo.getUserMainInfo()
+        val userMainInfo = userInfo ?: LocalBeanInfo.userMainInfo
         userMainInfo?.user_info?.phone = phone //绑定的手机号
         LocalBeanInfo.refreshUserInfo(userMainInfo)
         LocalRemark.remark(token, "jxzxzk_key_remark_token")
@@ -200,14 +200,14 @@ class PhoneBindActivity : BaseBindingActivity<ActivityPhoneBindBinding, PhoneBin
         dismissLoadingDialog()
         val dialog = AccountClaimDialog(this)
         dialog.setData(bindMoreWxBean)
-        dialog.setCallback(object : AccountClaimDialog.Callback {
+        dialog.callback = object : AccountClaimDialog.Callback {
             override fun onSelected(bean: BindBean) {
                 showLoadingDialog()
                 val phone: String = binding.edtBindTelTel.text.toString()
                 val code: String = binding.edtBindTelAuthCode.text.toString()
                 mPresenter.submitSelectedWx(bean.login_spm, phone, code, token)
             }
-        })
+        }
         dialog.showDialog(false)
     }
 
@@ -218,7 +218,7 @@ class PhoneBindActivity : BaseBindingActivity<ActivityPhoneBindBinding, PhoneBin
     override fun onGetCancellationSuccess(bean: AccountCancellationBean) {
         dismissLoadingDialog()
         val accountCancellationDialog = AccountCancellationDialog(this)
-        accountCancellationDialog.setAccountCancellationBean(bean)
+        accountCancellationDialog.accountCancellationBean = bean
         accountCancellationDialog.showDialog(false)
     }
 

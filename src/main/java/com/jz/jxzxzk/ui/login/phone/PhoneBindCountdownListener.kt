@@ -15,7 +15,7 @@ class PhoneBindCountdownListener(private val binding: ActivityPhoneBindBinding) 
         binding.tvBindTelSendMsg.isEnabled = false
         binding.tvBindTelSendMsg.isActivated = false
         val millisUntil = totalSeconds - aLong
-        binding.tvBindTelSendMsg.text = "$millisUntil秒 后重新获取"
+        binding.tvBindTelSendMsg.text = "${millisUntil}秒 后重新获取"
         binding.tvBindTelSendMsg.setSpan(millisUntil.toString(), R.color.color_1FCC78)
     }
 

@@ -4,7 +4,7 @@ import com.jz.jxzxzk.common.base.presenter.BasePresenter
 import com.jz.jxzxzk.common.helper.SensorsAnalyticsHelper
 import com.jz.jxzxzk.common.http.Http
 
-class PhoneBindPresenter(private val mView: PhoneBindView) : BasePresenter() {
+class PhoneBindPresenter(val view: PhoneBindView) : BasePresenter() {
 
     /**
      * The login token is sent as security_key. Failures go to PhoneBindApiFailure.
@@ -16,7 +16,7 @@ class PhoneBindPresenter(private val mView: PhoneBindView) : BasePresenter() {
             put("security_key", token)
         }
         load(
-                Http.getHttpUserService().bindTel(params),
+                Http.httpUserService.bindTel(params),
                 PhoneBindWxCheck(this, token, tel),
                 PhoneBindApiFailure(this)
         )
@@ -29,7 +29,7 @@ class PhoneBindPresenter(private val mView: PhoneBindView) : BasePresenter() {
             // The request always sends type 2.
             put("type", 2)
             load(
-                    Http.getHttpMainService().getCancelAccountContent(this),
+                    Http.httpMainService.getCancelAccountContent(this),
                     PhoneBindCancellationSuccess(this@PhoneBindPresenter),
                     PhoneBindCancellationFail(this@PhoneBindPresenter)
             )
@@ -41,7 +41,7 @@ class PhoneBindPresenter(private val mView: PhoneBindView) : BasePresenter() {
             put("phone", tel)
         }
         load(
-                Http.getHttpMainService().sendSms(params),
+                Http.httpMainService.sendSms(params),
                 PhoneBindSmsSuccess(this),
                 PhoneBindSmsFailure(this)
         )
@@ -60,7 +60,7 @@ class PhoneBindPresenter(private val mView: PhoneBindView) : BasePresenter() {
             put("original_id", SensorsAnalyticsHelper.getSensorsDistinctId())
         }
         load(
-                Http.getHttpUserService().submitSelectedWx(params),
+                Http.httpUserService.submitSelectedWx(params),
                 PhoneBindUserSuccess(this,tel),
                 PhoneBindSubmitFailure(this)
         )

@@ -18,7 +18,7 @@ class PhoneBindWxCheck(private val presenter: PhoneBindPresenter, private val to
             if (beans.isNullOrEmpty()) {
                 presenter.view.submitSuccess(null, token, tel)
             } else {
-                presenter.view.selectWxToLogin(beans)
+                presenter.view.selectWxToLogin(beans.toMutableList())
             }
         } catch (e: Exception) {
             presenter.view.submitFailure("关联失败,请联系客服")

@@ -28,7 +28,7 @@ import com.jz.app.widget.dialog.AccountCancellationDialog
 import com.jz.app.widget.dialog.AccountClaimDialog
 import com.jz.app.widget.dialog.CommonTipsDialog
 import com.jz.log_lib.XLogUtils
-import v1.SendSmsClickListener
+import listeners.SendSmsClickListener
 
 @Deprecated("已废弃")
 class PhoneOperateActivity : BaseBindingActivity<ActivityPhoneOperateBinding, PhoneOperatePresenter>(),
@@ -85,10 +85,10 @@ class PhoneOperateActivity : BaseBindingActivity<ActivityPhoneOperateBinding, Ph
 
     /* 审核模式时为 1，否则为 0 */
     var reviewMode = 0
-    private val countDownTimer: RxCountDownUtils = RxCountDownUtils()
-    private var token: String = ""
+    val countDownTimer: RxCountDownUtils = RxCountDownUtils()
+    var token: String = ""
     @PhoneType
-    private var phoneType = BIND
+    var phoneType = BIND
 
     override fun initViewAndData() {
         // The defaults match start(): go to main, BIND mode, and an empty token when the extra is
@@ -221,7 +221,7 @@ class PhoneOperateActivity : BaseBindingActivity<ActivityPhoneOperateBinding, Ph
                 dialog.setData(
                     "提示",
                     if (!e.msg.isNullOrEmpty()) e.msg else "您已连续5次输错验证码，账号已锁定，请十分钟后重试",
-                    buttonStr = "确定"
+                    rightBtnText = "确定"
                 )
                 dialog.showDialog(false)
             }
@@ -233,7 +233,7 @@ class PhoneOperateActivity : BaseBindingActivity<ActivityPhoneOperateBinding, Ph
         dismissLoadingDialog()
         val dialog = AccountClaimDialog(this)
         dialog.setData(bindMoreWxBean)
-        dialog.setCallback(
+        dialog.callback =
             object : AccountClaimDialog.Callback {
                 override fun onSelected(bean: BindBean) {
                     showLoadingDialog()
@@ -247,7 +247,6 @@ class PhoneOperateActivity : BaseBindingActivity<ActivityPhoneOperateBinding, Ph
                     )
                 }
             }
-        )
         dialog.showDialog(false)
     }
 

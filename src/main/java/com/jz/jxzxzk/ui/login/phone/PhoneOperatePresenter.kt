@@ -9,20 +9,20 @@ import com.jz.jxzxzk.common.http.Http
 class PhoneOperatePresenter(val view: PhoneOperateView) : BasePresenter() {
 
     fun sendSms(tel: String) {
-        val map: MutableMap<String, Any?> = HashMap()
+        val map = HashMap<String, Any>()
         map["phone"] = tel
         load(Http.httpMainService.sendSms(map), PhoneOperateSmsSuccess(this), SendSmsFailureAction(this))
     }
 
     fun getCancelAccountContent() {
-        val map: MutableMap<String, Any?> = HashMap()
+        val map = HashMap<String, Any>()
         // type = 2 selects which cancellation content the server returns for this screen.
         map["type"] = 2
         load(Http.httpMainService.getCancelAccountContent(map), PhoneOperateCancellationSuccess(this), PhoneOperateCancellationFail(this))
     }
 
-    fun telLogin(tel: String?, code: String?, not_force_binding: Int) {
-        val map: MutableMap<String, Any?> = HashMap()
+    fun telLogin(tel: String, code: String, not_force_binding: Int) {
+        val map = HashMap<String, Any>()
         map["code"] = code
         map["phone"] = tel
         // original_id carries the Sensors analytics distinct id so that the login can be linked to
@@ -33,12 +33,12 @@ class PhoneOperatePresenter(val view: PhoneOperateView) : BasePresenter() {
     }
 
     fun wxLogin(token: String, security_key: String) {
-        val map: MutableMap<String, Any?> = HashMap()
+        val map = HashMap<String, Any>()
         // The WeChat code is sent under the key "code", paired with the security_key from the
         // phone login step.
         map["code"] = token
         map["security_key"] = security_key
-        map["appid"] = RunEnvironmentConfig.getWechatAppId()
+        map["appid"] = RunEnvironmentConfig.wechatAppId
         map["original_id"] = SensorsAnalyticsHelper.getSensorsDistinctId()
         // On failure only the exception's msg reaches the view, so wxLoginFailure never sees the
         // error code.
@@ -46,7 +46,7 @@ class PhoneOperatePresenter(val view: PhoneOperateView) : BasePresenter() {
     }
 
     fun bindTel(tel: String, code: String, token: String) {
-        val map: MutableMap<String, Any?> = HashMap()
+        val map = HashMap<String, Any>()
         map["phone"] = tel
         map["code"] = code
         map["security_key"] = token
@@ -56,7 +56,7 @@ class PhoneOperatePresenter(val view: PhoneOperateView) : BasePresenter() {
     }
 
     fun submitSelectedWx(login_spm: String, tel: String, code: String, token: String) {
-        val map: MutableMap<String, Any?> = HashMap()
+        val map = HashMap<String, Any>()
         map["code"] = code
         map["phone"] = tel
         map["login_spm"] = login_spm

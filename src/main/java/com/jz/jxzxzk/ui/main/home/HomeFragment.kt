@@ -35,7 +35,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding, HomePresenter>(), 
     /**
      * Holds the last successful response; it stays null until the first load succeeds.
      */
-    private var homeBean: AppHomeBean? = null
+    var homeBean: AppHomeBean? = null
 
     override fun loadPresenter(): HomePresenter {
         return HomePresenter(this)
@@ -55,9 +55,9 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding, HomePresenter>(), 
             val moreCourseAdapter = MoreCourseAdapter(moreCourseItems)
             moreCourseAdapter.setOnItemClickListener { _, _, position ->
                 val bean = moreCourseItems[position]
-                // Only card_type 2 opens; other card types ignore the click.
-                if (bean.card_type == 2) {
-                    lifecycleActivity?.openMimi(bean.origin_id, bean.path, false)
+                // Only jump_type 2 (mini program) opens; other jump types ignore the click.
+                if (bean.jump_info?.jump_type == 2) {
+                    activity?.openMimi(bean.jump_info?.origin_id, bean.jump_info?.path, false)
                 }
             }
             it.adapter = moreCourseAdapter
@@ -142,7 +142,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding, HomePresenter>(), 
 
     fun goToStudyWrite() {
         // startAct needs a host activity, so the call is skipped once detached.
-        if (lifecycleActivity != null) {
+        if (activity != null) {
             startAct(WritingPracticeListActivity::class.java)
         }
     }
@@ -161,7 +161,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding, HomePresenter>(), 
         } else if (jumpType == 2) {
             val originId = bean.origin_id
             val path = bean.path
-            lifecycleActivity?.openMimi(originId, path)
+            activity?.openMimi(originId, path)
         }
     }
 

@@ -16,7 +16,7 @@ class MyCourseClickHandler(private val fragment: HomeFragment) : (ImageView) -> 
             fragment.homeBean?.my_course?.jump_info?.jump_url
         )
         // Logged-out users go to login instead of the course jump.
-        if (LocalRemark.isLogin) {
+        if (LocalRemark.isLogin()) {
             //已经登录
             fragment.handleJumpInfo(fragment.homeBean?.my_course?.jump_info)
         } else {

@@ -21,7 +21,7 @@ class StudentCaseClickHandler(private val fragment: HomeFragment) : (ImageView) 
         )
         // The URL is read once and shared by tracking and navigation, so both always report the
         // same value.
-        if (LocalRemark.isLogin) {
+        if (LocalRemark.isLogin()) {
             //已经登录
             CommonH5Activity.start(fragment.requireContext(), url = url)
         } else {

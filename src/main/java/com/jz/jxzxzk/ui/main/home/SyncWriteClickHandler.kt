@@ -14,7 +14,7 @@ class SyncWriteClickHandler(private val fragment: HomeFragment) : (ImageView) ->
         // No course link is passed, so it defaults to an empty string.
         fragment.mPresenter.trackClick("同步练字", fragment.homeBean?.device_config?.channel_id)
         // The study page opens only for logged-in users.
-        if (LocalRemark.isLogin) {
+        if (LocalRemark.isLogin()) {
             //已经登录
             fragment.goToStudyWrite()
         } else {

@@ -18,7 +18,11 @@ import com.jz.jxzxzk.extension.startH5Act
 import com.jz.jxzxzk.model.AppCaseNumberBean
 import com.jz.jxzxzk.model.MineFunctionItemBean
 import com.jz.jxzxzk.model.UserInfoBean
+import com.jz.jxzxzk.ui.main.mine.about.AboutActivity
+import com.jz.jxzxzk.ui.main.mine.order.OrderActivity
 import com.jz.jxzxzk.ui.main.mine.profile.UserProfileActivity
+import com.jz.jxzxzk.ui.main.mine.service.ServiceActivity
+import com.jz.jxzxzk.ui.setting.SettingActivity
 
 class MineFragment : BaseBindingFragment<FragmentMineBinding, MinePresenter>(), MineView {
 
@@ -78,6 +82,12 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding, MinePresenter>(), 
         binding.rvMineFunction.adapter = functionAdapter
         functionAdapter.setOnItemClickListener { _, _, position ->
             mPresenter.trackClick(functionItems[position].title)
+            when (functionItems[position].title) {
+                orderTitle -> startAct(OrderActivity::class.java)
+                serviceTitle -> startAct(ServiceActivity::class.java)
+                settingTitle -> startAct(SettingActivity::class.java)
+                aboutTitle -> startAct(AboutActivity::class.java)
+            }
         }
 
         binding.tvMineUserId.onClick {
@@ -97,11 +107,11 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding, MinePresenter>(), 
             // Jump type 1 opens the URL as a web page and 2 opens the mini program by origin id
             // and path; any other value or a missing jump_info does nothing.
             when (userInfo?.jump_info?.jump_type) {
-                1 -> lifecycleActivity?.startH5Act(
+                1 -> activity?.startH5Act(
                     "",
                     userInfo.jump_info.jump_url.orEmpty()
                 )
-                2 -> lifecycleActivity?.openMimi(
+                2 -> activity?.openMimi(
                     userInfo.jump_info.origin_id,
                     userInfo.jump_info.path
                 )
@@ -112,7 +122,7 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding, MinePresenter>(), 
         binding.tvMineCaseNumber.onClick {
             // Clicks do nothing until the case number has loaded and carries a link.
             caseNumberBean?.link?.let {
-                lifecycleActivity?.startH5Act(url = it)
+                activity?.startH5Act(url = it)
             }
         }
         mPresenter.getAppCaseNumber()
@@ -141,7 +151,7 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding, MinePresenter>(), 
     fun trackPageView() {
         // This can be called before the presenter exists, so the page view is only tracked once it
         // is initialized.
-        if (isInitializedPresenter) {
+        if (isInitializedPresenter()) {
             mPresenter.trackView()
         }
     }

@@ -9,7 +9,7 @@ import com.jz.jxzxzk.databinding.ActivitySimpleVideoPlayBinding
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 
-import listener.PermissionsFileClickListener
+import app.listeners.PermissionsFileClickListener
 
 class SimpleVideoPlayActivity: BaseBindingActivity<ActivitySimpleVideoPlayBinding, SimpleVideoPlayPresenter>(),SimpleVideoPlayView{
     /**
@@ -48,7 +48,7 @@ class SimpleVideoPlayActivity: BaseBindingActivity<ActivitySimpleVideoPlayBindin
             it.videoPlay?.setUp(
                 url,
                 false,
-                ""
+                videoTitle
             )
             it.videoPlay?.startPlayLogic()
         }

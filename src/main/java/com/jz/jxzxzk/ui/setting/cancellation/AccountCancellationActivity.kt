@@ -23,10 +23,10 @@ class AccountCancellationActivity : BaseBindingActivity<ActivityAccountCancellat
         // null and the confirm button below does nothing.
         mPresenter.getCancelAccountContent()
         binding.tvAccountCancellation.onClick {
-            CommonTipsDialog(this).setData("确定要注销吗", leftText = "取消", rightText = "确定注销", leftClick = {}, rightClick = {
+            CommonTipsDialog(this).setData("确定要注销吗", leftBtnText = "取消", rightBtnText = "确定注销", leftBtnClickListener = {}, rightBtnClickListener = {
                 if(!mPresenter.accountCancellationBean?.cancel_account_page_url.isNullOrEmpty()){
                     // in review mode the confirm page is shown instead of the web page
-                    if(Constants.isReviewMode()){
+                    if(Constants.isReviewMode){
                         // Both branches receive the same cancel_account_page_url from the
                         // presenter.
                         AccountCancellationConfirmActivity.start(this,mPresenter.accountCancellationBean?.cancel_account_page_url)
@@ -36,7 +36,7 @@ class AccountCancellationActivity : BaseBindingActivity<ActivityAccountCancellat
                         startH5Act("注销账号",mPresenter.accountCancellationBean?.cancel_account_page_url!!)
                     }
                 }
-            }, rightColor = resources.getColor(R.color.color_FF5533)).showDialog(false)
+            }, rightBtnColor = resources.getColor(R.color.color_FF5533)).showDialog(false)
         }
     }
 }

@@ -45,7 +45,7 @@ class AccountCancellationConfirmActivity: BaseBindingActivity<ActivityAccountCan
                                     // made from this screen, so the success page is shown whatever
                                     // the server state.
                                     CommonTipsDialog(this@AccountCancellationConfirmActivity).setData("用户注销协议","亲爱的"+getString(R.string.app_name) + "用户：\n" +
-                                            "        您好，我们在此善意的提醒您，在您注销" +getString(R.string.app_name) + "账号后，将无法再以此账号登录和使用示例网络服务公司及其关联的所有产品与服务；该账号下已产生的但未消耗完毕的权益将被全部清除；该账号下的内容、信息、数据、记录将会被删除或匿名化处理；同时" +getString(R.string.app_name) + "账号一旦注销，无法恢复。", Gravity.START,"不同意", rightText = "同意", rightClick = { this@AccountCancellationConfirmActivity.startAct(UnRegisterSuccessActivity::class.java) }).showDialog(true)
+                                            "        您好，我们在此善意的提醒您，在您注销" +getString(R.string.app_name) + "账号后，将无法再以此账号登录和使用示例网络服务公司及其关联的所有产品与服务；该账号下已产生的但未消耗完毕的权益将被全部清除；该账号下的内容、信息、数据、记录将会被删除或匿名化处理；同时" +getString(R.string.app_name) + "账号一旦注销，无法恢复。", Gravity.START,"不同意", rightBtnText = "同意", rightBtnClickListener = { this@AccountCancellationConfirmActivity.startAct(UnRegisterSuccessActivity::class.java) }).showDialog(true)
                                 }
                             }
                         }

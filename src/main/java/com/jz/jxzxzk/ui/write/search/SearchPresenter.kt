@@ -5,8 +5,8 @@ import com.jz.jxzxzk.common.http.Http
 
 class SearchPresenter(val view: SearchView) : BasePresenter() {
 
-    fun search(videoName: String?, page: Int) {
-        val params = hashMapOf<String, Any?>().apply {
+    fun search(videoName: String, page: Int) {
+        val params = hashMapOf<String, Any>().apply {
             // Category 0 is sent for every search; the keyword is the only filter.
             put("category_id", 0)
             put("video_name", videoName)
@@ -17,8 +17,8 @@ class SearchPresenter(val view: SearchView) : BasePresenter() {
 
         load(
             Http.httpGatewayHostService.getWriteContentList(params),
-            onSuccess = SearchSuccessLambda(this),
-            onFailure = SearchFailureLambda(this)
+            SearchSuccessLambda(this),
+            SearchFailureLambda(this)
         )
     }
 

@@ -14,7 +14,7 @@ class KnowledgeAdapter(data: MutableList<AppHomeBean.KnowledgeBean>) :
         // A null cover becomes an empty string; getViewOrNull skips layouts without this view. The
         // radius of 10 differs from the 16 used for course covers.
         holder.getViewOrNull<ImageView>(R.id.iv_knowledge_cover)?.loadThumbnailWithRadius(
-            item.cover ?: "", radius = 10
+            item.cover ?: "", r = 10
         )
     }
 }

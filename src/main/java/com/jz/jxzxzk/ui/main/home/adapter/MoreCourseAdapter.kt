@@ -14,7 +14,7 @@ class MoreCourseAdapter(data: MutableList<AppHomeBean.MoreCourseBean>) :
         // A null cover becomes an empty string; getViewOrNull skips layouts without this view. The
         // radius of 16 differs from the 10 used for knowledge covers.
         holder.getViewOrNull<ImageView>(R.id.iv_course_cover)?.loadThumbnailWithRadius(
-            item.cover ?: "", radius = 16
+            item.cover ?: "", r = 16
         )
     }
 }

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jz.imageloader.extension.load
 import com.jz.jxzxzk.R
 import com.jz.jxzxzk.model.OrderBean
-import com.jz.jxzxzk.utils.DateUtil
+import com.jz.core.utils.DateUtil
 import java.util.Date
 
 class OrderAdapter(data: MutableList<OrderBean.OrderListBean>) :

@@ -8,9 +8,9 @@ import com.jz.jxzxzk.databinding.ActivityPermissionsWithdrawBinding
 
 class PermissionWithdrawActivity : BaseBindingActivity<ActivityPermissionsWithdrawBinding, BasePresenter>() {
     /**
-     * Not read anywhere in this class.
+     * Not read anywhere in this class; PermissionsFileClickListener kind 1 requests through it.
      */
-    private val lazyInstance by lazy { Any() }
+    val lazyInstance = lazy(PermissionUtilsFactory)
     override fun initViewAndData() {
         setNavBarTitle("权限管理")
         binding.rlPermissionsFile.setOnClickListener {

@@ -15,7 +15,7 @@ import com.jz.jxzxzk.databinding.ActivityPrivacyWithdrawBinding
 import com.jz.jxzxzk.extension.startH5Act
 import com.jz.jxzxzk.ui.login.CheckChangeDispatcher
 import com.jz.jxzxzk.utils.TextUtils
-import listener.PermissionsFileClickListener
+import app.listeners.PermissionsFileClickListener
 
 /**
  * 撤回同意隐私政策
@@ -45,7 +45,7 @@ class PrivacyWithdrawActivity : BaseBindingActivity<ActivityPrivacyWithdrawBindi
                         // Opens the privacy policy page from RunEnvironmentConfig, not from the
                         // per-user config link used on PrivacyActivity.
                         override fun onClick(widget: View) {
-                            this@PrivacyWithdrawActivity.startH5Act("《隐私政策》", RunEnvironmentConfig.getH5PrivacyAgreement())
+                            this@PrivacyWithdrawActivity.startH5Act("《隐私政策》", RunEnvironmentConfig.h5PrivacyAgreement)
                         }
 
                         // Removes the underline and background so the link shows only through the
@@ -74,7 +74,7 @@ class PrivacyWithdrawActivity : BaseBindingActivity<ActivityPrivacyWithdrawBindi
                     "《隐私政策》",
                     object : ClickableSpan() {
                         override fun onClick(widget: View) {
-                            this@PrivacyWithdrawActivity.startH5Act("《隐私政策》", RunEnvironmentConfig.getH5PrivacyAgreement())
+                            this@PrivacyWithdrawActivity.startH5Act("《隐私政策》", RunEnvironmentConfig.h5PrivacyAgreement)
                         }
 
                         override fun updateDrawState(ds: TextPaint) {

@@ -1,0 +1,28 @@
+package com.jz.core.utils
+
+import android.app.Activity
+import android.content.Context
+import android.content.res.Configuration
+import android.util.DisplayMetrics
+
+/**
+ * 屏幕相关工具
+ */
+object ScreenUtils {
+
+    /**
+     * 屏幕宽度(px)
+     */
+    fun getScreenWidth(activity: Activity): Int {
+        val outMetrics = DisplayMetrics()
+        activity.windowManager.defaultDisplay.getMetrics(outMetrics)
+        return outMetrics.widthPixels
+    }
+
+    /**
+     * 是否横屏
+     */
+    fun isLand(context: Context): Boolean {
+        return context.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
+    }
+}

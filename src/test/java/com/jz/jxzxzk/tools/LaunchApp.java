@@ -1,0 +1,187 @@
+package com.jz.jxzxzk.tools;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import com.jz.backend.Backend;
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The start command's host (README): starts the backend stand-in, then the app under Robolectric
+ * from the manifest's launcher activity, then reads steps from standard input, one a line:
+ * {@code click ID}, {@code text ID VALUE}, {@code back}, {@code wait MS}, {@code shot FILE.png}.
+ * After each step it prints the current activity and its visible view tree (ids and texts).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class LaunchApp {
+
+  public static void main(String[] args) throws Exception {
+    Backend backend = Backend.start(Files.createTempDirectory("backend"));
+    backend.applySystemProperties();
+    Result result = JUnitCore.runClasses(LaunchApp.class);
+    for (Failure f : result.getFailures()) {
+      System.err.println(f.getTrace());
+    }
+    backend.close();
+    System.exit(result.wasSuccessful() ? 0 : 1);
+  }
+
+  private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+
+  @Test
+  public void launch() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        .setPackage(app.getPackageName());
+    List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
+    open(new Intent(main).setClassName(app, found.get(0).activityInfo.name));
+    settle(1000);
+    print();
+    BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+    for (String line; (line = in.readLine()) != null; ) {
+      line = line.trim();
+      if (line.isEmpty() || line.startsWith("#")) continue;
+      System.out.println("> " + line);
+      String[] p = line.split("\\s+", 3);
+      switch (p[0]) {
+        case "click": {
+          View v = find(p[1]);
+          System.out.println(v == null ? "no view " + p[1] : "clicked: " + v.performClick());
+          break;
+        }
+        case "text": {
+          View v = find(p[1]);
+          if (v instanceof EditText) ((EditText) v).setText(p.length > 2 ? p[2] : "");
+          else System.out.println("no text field " + p[1]);
+          break;
+        }
+        case "back":
+          top().onBackPressed();
+          break;
+        case "wait":
+          settle(Long.parseLong(p[1]));
+          break;
+        case "shot":
+          shot(p[1]);
+          break;
+        default:
+          System.out.println("steps: click ID | text ID VALUE | back | wait MS | shot FILE.png");
+      }
+      settle(300);
+      print();
+    }
+  }
+
+  private void open(Intent intent) throws ClassNotFoundException {
+    Class<? extends Activity> cls =
+        Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+    if (!stack.isEmpty()) stack.peek().pause().stop();
+    stack.push(Robolectric.buildActivity(cls, intent).setup().visible());
+  }
+
+  private Activity top() {
+    return stack.peek().get();
+  }
+
+  /** Lets real time pass for the app's network threads while the main looper's clock follows. */
+  private void settle(long ms) throws Exception {
+    for (long t = 0; t < ms; t += 50) {
+      Thread.sleep(50);
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+      follow();
+    }
+  }
+
+  /** Starts what the app started, and drops what it finished. */
+  private void follow() throws ClassNotFoundException {
+    Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    while (next == null && !stack.isEmpty()) {
+      next = shadowOf(top()).getNextStartedActivity();
+      if (next != null || !top().isFinishing()) break;
+      stack.pop().pause().stop().destroy();
+      if (!stack.isEmpty()) stack.peek().restart().start().resume();
+    }
+    if (next != null && next.getComponent() != null) open(next);
+  }
+
+  private View find(String id) {
+    int resId = top().getResources().getIdentifier(id, "id", top().getPackageName());
+    Dialog d = ShadowDialog.getLatestDialog();
+    View v = d != null && d.isShowing() ? d.findViewById(resId) : null;
+    return v != null ? v : top().findViewById(resId);
+  }
+
+  private void print() {
+    System.out.println("activity: " + top().getClass().getName());
+    dump(top().getWindow().getDecorView(), 1);
+    Dialog d = ShadowDialog.getLatestDialog();
+    if (d != null && d.isShowing()) {
+      System.out.println("dialog: " + d.getClass().getName());
+      dump(d.getWindow().getDecorView(), 1);
+    }
+  }
+
+  private void shot(String file) throws Exception {
+    View root = top().getWindow().getDecorView();
+    Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+    root.draw(new Canvas(bitmap));
+    File out = new File(file);
+    try (FileOutputStream fos = new FileOutputStream(out)) {
+      bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+    }
+    System.out.println("shot " + out.getAbsolutePath());
+  }
+
+  private static void dump(View v, int depth) {
+    if (v.getVisibility() != View.VISIBLE) return;
+    StringBuilder sb = new StringBuilder("  ".repeat(depth)).append(v.getClass().getSimpleName());
+    if (v.getId() != View.NO_ID) {
+      try {
+        sb.append(" #").append(v.getResources().getResourceEntryName(v.getId()));
+      } catch (RuntimeException e) {
+        sb.append(" #0x").append(Integer.toHexString(v.getId()));
+      }
+    }
+    if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+      sb.append(" \"").append(((TextView) v).getText()).append('"');
+    }
+    System.out.println(sb);
+    if (v instanceof ViewGroup) {
+      ViewGroup g = (ViewGroup) v;
+      for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), depth + 1);
+    }
+  }
+}
