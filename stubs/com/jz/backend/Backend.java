@@ -110,6 +110,9 @@ public final class Backend implements Closeable {
     try (OutputStream out = Files.newOutputStream(b.trustStore)) {
       ks.store(out, PASSWORD.toCharArray());
     }
+    // Initialise the server's TLS classes now: Robolectric later puts Conscrypt first among the
+    // security providers, and the JDK's TLS initialised after that fails on Conscrypt's EC groups.
+    certs.sslSocketFactory().createSocket().close();
     b.server.useHttps(certs.sslSocketFactory(), true);
     b.server.setDispatcher(b.new Router());
     b.server.start(InetAddress.getByName("127.0.0.1"), 0);

@@ -15,6 +15,10 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 import com.lxj.xpopup.animator.PopupAnimator;
 import com.lxj.xpopup.animator.ScaleAlphaAnimator;
 import com.lxj.xpopup.enums.PopupAnimation;
@@ -89,6 +93,11 @@ public abstract class BasePopupView extends FrameLayout {
             setOnClickListener(v -> {
                 if (Boolean.TRUE.equals(popupInfo.dismissOnTouchOutside)) dismiss();
             });
+            if (activity() instanceof LifecycleOwner) { // a popup goes with its activity, as its window does
+                ((LifecycleOwner) activity()).getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
+                    if (event == Lifecycle.Event.ON_DESTROY) dismiss();
+                });
+            }
             onCreate();
         }
         setBackgroundColor(Boolean.FALSE.equals(popupInfo.hasShadowBg) ? Color.TRANSPARENT : popupInfo.shadowBgColor);

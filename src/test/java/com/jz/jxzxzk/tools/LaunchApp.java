@@ -128,13 +128,13 @@ public class LaunchApp {
   /** Starts what the app started, and drops what it finished. */
   private void follow() throws ClassNotFoundException {
     Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    while (next == null && !stack.isEmpty()) {
-      next = shadowOf(top()).getNextStartedActivity();
-      if (next != null || !top().isFinishing()) break;
-      stack.pop().pause().stop().destroy();
-      if (!stack.isEmpty()) stack.peek().restart().start().resume();
-    }
     if (next != null && next.getComponent() != null) open(next);
+    ActivityController<? extends Activity> top = stack.peek();
+    stack.removeIf(c -> c.get().isFinishing() && c != top && c.destroy() != null);
+    if (top.get().isFinishing() && stack.size() > 1) {
+      stack.pop().pause().stop().destroy();
+      stack.peek().restart().start().resume();
+    }
   }
 
   private View find(String id) {

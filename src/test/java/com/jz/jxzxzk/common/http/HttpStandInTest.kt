@@ -2,6 +2,7 @@ package com.jz.jxzxzk.common.http
 
 import android.os.Looper
 import com.jz.backend.Backend
+import com.jz.jxzxzk.TestBackend
 import com.jz.jxzxzk.common.http.exception.ApiException
 import com.jz.jxzxzk.common.http.rx.CommonTransformer
 import com.jz.jxzxzk.common.local.LocalRemark
@@ -9,7 +10,6 @@ import com.jz.jxzxzk.model.OrderBean
 import com.jz.jxzxzk.model.UserMainInfoBean
 import com.jz.jxzxzk.ui.main.mine.order.OrderPresenter
 import com.jz.jxzxzk.ui.main.mine.order.OrderView
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
@@ -17,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.nio.file.Files
 
 /**
  * The backend stand-in (stubs/com/jz/backend) joined to the app's own HTTP layer: Http's services
@@ -33,13 +32,8 @@ class HttpStandInTest {
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            backend = Backend.start(Files.createTempDirectory("backend"))
-            backend.applySystemProperties()
+            backend = TestBackend.get()
         }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = backend.close()
     }
 
     @Test

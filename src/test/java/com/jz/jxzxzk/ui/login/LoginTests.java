@@ -1,0 +1,96 @@
+package com.jz.jxzxzk.ui.login;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+import com.jz.core.extension.ExtendActFunsKt;
+import com.jz.core.extension.ExtendViewFunsKt;
+import com.jz.jxzxzk.common.local.LocalRemark;
+import com.jz.jxzxzk.common.local.LocalSetting;
+import com.jz.jxzxzk.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Plumbing of the login tests: a fresh state, waiting for the stand-in, toasts, and WeChat's part. */
+final class LoginTests {
+  private LoginTests() {}
+
+  /** Consent given, nobody logged in, and the click debounce of an earlier test forgotten. */
+  static void fresh() {
+    LocalSetting.INSTANCE.setting(true, LocalSetting.KEY_AGREE_MAIN_AGREEMENT_DIALOG);
+    LocalRemark.INSTANCE.cleanToken();
+    ExtendActFunsKt.setLastClickTime(0);
+    ExtendViewFunsKt.setPendingId(-1);
+  }
+
+  /** Runs the main looper and its clock while the app's io threads talk to the stand-in. */
+  static void until(BooleanSupplier done) {
+    for (int i = 0; i < 200 && !done.getAsBoolean(); i++) settle(50);
+    assertTrue(done.getAsBoolean());
+  }
+
+  static void settle(long ms) {
+    for (long t = 0; t < ms; t += 50) {
+      try {
+        Thread.sleep(50);
+      } catch (InterruptedException e) {
+        throw new AssertionError(e);
+      }
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+  }
+
+  /** A tap, after the app's fast-click window of the previous one. */
+  static void click(View v) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+    assertTrue(v.performClick());
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  static String toast() {
+    Toast t = ShadowToast.getLatestToast();
+    return t == null ? null : ((TextView) t.getView().findViewById(android.R.id.message)).getText().toString();
+  }
+
+  /** WeChat answers a SendAuth request: the SDK's channel delivers the response to WXEntryActivity. */
+  static void wechatAnswers(int errCode, String code) {
+    Application app = RuntimeEnvironment.getApplication();
+    SendAuth.Resp resp = new SendAuth.Resp();
+    resp.errCode = errCode;
+    resp.code = code;
+    resp.state = "test";
+    MMessageActV2.Args args = new MMessageActV2.Args();
+    args.targetPkgName = app.getPackageName();
+    args.targetClassName = WXEntryActivity.class.getName();
+    args.bundle = new Bundle();
+    resp.toBundle(args.bundle);
+    args.bundle.putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG);
+    Intent[] sent = new Intent[1];
+    ContextWrapper wechat = new ContextWrapper(app) {
+      @Override public String getPackageName() {
+        return MMessageActV2.MM_ENTRY_PACKAGE_NAME;
+      }
+
+      @Override public void startActivity(Intent intent) {
+        sent[0] = intent;
+      }
+    };
+    assertTrue(MMessageActV2.send(wechat, args));
+    Robolectric.buildActivity(WXEntryActivity.class, sent[0]).setup();
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+}
