@@ -67,6 +67,7 @@ class PageStateTest {
         assertTrue(state())
     }
 
+    fun dump(v: View, d: String = "") { println(d + v.javaClass.simpleName + " id=" + (if (v.id > 0) v.resources.getResourceEntryName(v.id) else "-") + " vis=" + v.visibility + " shown=" + v.isShown + " alpha=" + v.alpha); if (v is ViewGroup) v.children.forEach { dump(it, "$d  ") } }
     private fun shown(root: View, id: Int) = root.findViewById<View>(id)?.isShown == true
 
     private fun <T> call(flowable: io.reactivex.Flowable<com.jz.jxzxzk.model.BaseResult<T>>): T =
@@ -78,6 +79,7 @@ class PageStateTest {
             LocalRemark.setToken(call(Http.httpBaseToolService.getUInfoSk(hashMapOf("uid" to user))).sk)
             val activity = buildActivity(OrderActivity::class.java).setup().get()
             val page = activity.window.decorView
+            dump(page)
             assertTrue(shown(page, R.id.loading))
             waitUntil { !shown(page, R.id.loading) && activity.binding.rvOrder.isShown }
             assertEquals(orders, (activity.binding.rvOrder.adapter as OrderAdapter).data.size)
