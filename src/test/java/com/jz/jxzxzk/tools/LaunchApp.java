@@ -36,11 +36,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * The start command's host (README): starts the backend stand-in, then the app under Robolectric
  * from the manifest's launcher activity, then reads steps from standard input, one a line:
- * {@code click ID}, {@code text ID VALUE}, {@code back}, {@code wait MS}, {@code shot FILE.png}.
+ * {@code click ID}, {@code text ID VALUE}, {@code back}, {@code wait MS}, {@code shot FILE.png};
+ * {@code click} also takes a view's text (e.g. a tab's title) where no id of that name exists.
  * After each step it prints the current activity and its visible view tree (ids and texts).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +66,7 @@ public class LaunchApp {
   @Test
   public void launch() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
+    ShadowEnvironment.addExternalDir("sdcard"); // a device has its shared storage
     Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         .setPackage(app.getPackageName());
     List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
@@ -137,11 +140,29 @@ public class LaunchApp {
     }
   }
 
+  /** The view with this id name, or the one showing this text (a dialog's first). */
   private View find(String id) {
     int resId = top().getResources().getIdentifier(id, "id", top().getPackageName());
     Dialog d = ShadowDialog.getLatestDialog();
-    View v = d != null && d.isShowing() ? d.findViewById(resId) : null;
-    return v != null ? v : top().findViewById(resId);
+    View root = top().getWindow().getDecorView();
+    View v = d != null && d.isShowing() ? find(d.getWindow().getDecorView(), resId, id) : null;
+    return v != null ? v : find(root, resId, id);
+  }
+
+  private static View find(View v, int resId, String text) {
+    if (v.getVisibility() != View.VISIBLE) return null;
+    if (resId != 0 ? v.getId() == resId
+        : v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+      while (resId == 0 && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+      return v;
+    }
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        View found = find(((ViewGroup) v).getChildAt(i), resId, text);
+        if (found != null) return found;
+      }
+    }
+    return null;
   }
 
   private void print() {

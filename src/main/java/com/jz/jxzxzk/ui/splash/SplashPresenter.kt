@@ -58,9 +58,7 @@ class SplashPresenter(val mView: SplashView) : BasePresenter() {
                     mView.onReviewModeConfigSuccess(bean = it)
                     Constants.isReviewMode = it.`app`?.is_inbuy == 1
                 },
-                onFailure = {
-                    mView.onReviewModeConfigFailure(it)
-                })
+                onFailure = ReviewModeErrorHandler(this))
         } catch (e: Exception) {
             e.printStackTrace()
             XLogUtils.d("$TAG --> getReviewModeConfig -- 发生异常:${e.message}")

@@ -22,11 +22,12 @@ class FadeAnimation @JvmOverloads constructor(private val duration: Long = DEFAU
         showView.viewVisible()
         showView.animate().alpha(1f).setDuration(duration)
         // Going from content back to loading hides the content at once instead of fading it; every
-        // other switch fades the old view out and removes it from layout when the fade ends.
+        // other switch fades the old view out and removes it from layout when the fade ends, opaque
+        // again for its next showing.
         if(showViewType == ViewType.LOADING && hideViewType == ViewType.CONTENT){
             hideView.visibility = View.GONE
         }else{
-            hideView.animate().alpha(0f).setDuration(duration).withEndAction { hideView.viewGone() }
+            hideView.animate().alpha(0f).setDuration(duration).withEndAction { hideView.viewGone(); hideView.alpha = 1f }
         }
     }
 }

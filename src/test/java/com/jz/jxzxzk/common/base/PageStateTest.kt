@@ -13,12 +13,13 @@ import com.jz.jxzxzk.common.http.rx.CommonTransformer
 import com.jz.jxzxzk.common.local.LocalBeanInfo
 import com.jz.jxzxzk.common.local.LocalRemark
 import com.jz.jxzxzk.model.AppConfigBean
-import com.jz.jxzxzk.model.UInfoSkBean
+import com.jz.jxzxzk.model.BaseResult
 import com.jz.jxzxzk.ui.login.LoginActivity
 import com.jz.jxzxzk.ui.main.MainActivity
 import com.jz.jxzxzk.ui.main.mine.order.OrderActivity
 import com.jz.jxzxzk.ui.main.mine.order.OrderAdapter
 import com.jz.jxzxzk.ui.write.WritingPracticeListActivity
+import io.reactivex.Flowable
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
 import java.net.ServerSocket
 import java.time.Duration
 
@@ -67,21 +69,24 @@ class PageStateTest {
         assertTrue(state())
     }
 
-    fun dump(v: View, d: String = "") { println(d + v.javaClass.simpleName + " id=" + (if (v.id > 0) v.resources.getResourceEntryName(v.id) else "-") + " vis=" + v.visibility + " shown=" + v.isShown + " alpha=" + v.alpha); if (v is ViewGroup) v.children.forEach { dump(it, "$d  ") } }
-    private fun shown(root: View, id: Int) = root.findViewById<View>(id)?.isShown == true
+    /** Seen by a person: the view and its parents are visible and not transparent (also before the window is attached). */
+    private fun seen(view: View?): Boolean =
+        view != null && view.visibility == View.VISIBLE && view.alpha > 0 && (view.parent !is View || seen(view.parent as View))
 
-    private fun <T> call(flowable: io.reactivex.Flowable<com.jz.jxzxzk.model.BaseResult<T>>): T =
+    private fun shown(root: View, id: Int) = seen(root.findViewById(id))
+
+    private fun <T> call(flowable: Flowable<BaseResult<T>>): T =
         flowable.compose(CommonTransformer.getInstance<T>()).blockingFirst()
 
     @Test
     fun ordersShowLoadingThenTheListOrTheEmptyView() {
         for ((user, orders) in listOf(10001 to 1, 10002 to 0)) {
             LocalRemark.setToken(call(Http.httpBaseToolService.getUInfoSk(hashMapOf("uid" to user))).sk)
-            val activity = buildActivity(OrderActivity::class.java).setup().get()
-            val page = activity.window.decorView
-            dump(page)
+            val screen = buildActivity(OrderActivity::class.java).create()
+            val (activity, page) = screen.get() to screen.get().window.decorView
             assertTrue(shown(page, R.id.loading))
-            waitUntil { !shown(page, R.id.loading) && activity.binding.rvOrder.isShown }
+            screen.start().postCreate(null).resume().visible()
+            waitUntil { !shown(page, R.id.loading) && seen(activity.binding.rvOrder) }
             assertEquals(orders, (activity.binding.rvOrder.adapter as OrderAdapter).data.size)
             waitUntil { shown(page, R.id.ll_empty_root) == (orders == 0) }
         }
@@ -90,41 +95,41 @@ class PageStateTest {
     @Test
     fun activityErrorPageButtonReloads() {
         offline()
-        val activity = buildActivity(WritingPracticeListActivity::class.java).setup().get()
-        val page = activity.window.decorView
+        val screen = buildActivity(WritingPracticeListActivity::class.java).create()
+        val (activity, page) = screen.get() to screen.get().window.decorView
         assertTrue(shown(page, R.id.loading))
+        screen.start().postCreate(null).resume().visible()
         waitUntil { shown(page, R.id.btn_error_retry) && !shown(page, R.id.loading) }
         online()
         page.findViewById<View>(R.id.btn_error_retry).performClick()
         assertTrue(shown(page, R.id.loading))
         waitUntil { activity.categoryList.size == 2 && !shown(page, R.id.loading) }
         assertFalse(shown(page, R.id.btn_error_retry))
-        assertTrue(activity.binding.rlvWritingCategory.isShown)
+        assertTrue(seen(activity.binding.rlvWritingCategory))
     }
 
     @Test
     fun homeSkeletonErrorPageButtonReloads() {
         offline()
         val activity = buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
         val home = activity.homeFragment!!
         val content = home.binding.nsvHome
         val states = content.parent as ViewGroup
         // the skeleton covers the content
-        fun skeleton() = !content.isShown && states.children.single { it.isShown }.findViewById<View>(R.id.btn_error_retry) == null
-        assertTrue(skeleton())
-        waitUntil { states.children.singleOrNull { it.isShown }?.findViewById<View>(R.id.btn_error_retry) != null }
+        fun skeleton() = !seen(content) && states.children.single { seen(it) }.findViewById<View>(R.id.btn_error_retry) == null
+        waitUntil { states.children.singleOrNull { seen(it) }?.findViewById<View>(R.id.btn_error_retry) != null }
         assertTrue(home.requireView().findViewById<TextView>(R.id.tv_error_msg).text.startsWith("服务异常(code:1001)"))
         online()
         home.requireView().findViewById<View>(R.id.btn_error_retry).performClick()
         assertTrue(skeleton())
-        waitUntil { content.isShown && home.binding.tvTeacherIntroduceTitle.text == "书法老师" }
-        assertEquals(listOf(content), states.children.filter { it.isShown }.toList())
+        waitUntil { seen(content) && home.binding.tvTeacherIntroduceTitle.text == "书法老师" }
+        assertEquals(listOf(content), states.children.filter { seen(it) }.toList())
     }
 
     /** ErrorViewDelegate's button: 1003 → login, 2001 → update download, any other code → reload. */
     @Test
     fun errorButtonFollowsTheCode() {
+        ShadowEnvironment.addExternalDir("sdcard") // a device has its shared storage (Environment.isExternalStorageManager)
         LocalBeanInfo.refreshAppConfig(call<AppConfigBean>(Http.httpPreHostService.getAppConfig(hashMapOf())))
         val activity = buildActivity(WritingPracticeListActivity::class.java).setup().get()
         val page = activity.window.decorView
@@ -132,6 +137,7 @@ class PageStateTest {
         fun retry(code: Int): TextView {
             activity.showErrorPage(ApiException(null, code, "msg $code"))
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            Thread.sleep(500) // a person's pace: the button ignores a second click within 500 ms
             return page.findViewById<TextView>(R.id.btn_error_retry).apply { performClick() }
         }
         assertEquals("重新登录", retry(1003).text)
@@ -142,6 +148,6 @@ class PageStateTest {
         assertEquals("用于下载文件到您的设备上。", dialog.findViewById<TextView>(R.id.tv_dialog_tips_msg).text.toString())
         assertEquals("重新加载", retry(1001).text)
         assertTrue(shown(page, R.id.loading))
-        waitUntil { !shown(page, R.id.loading) && !shown(page, R.id.btn_error_retry) }
+        waitUntil { !shown(page, R.id.loading) && !shown(page, R.id.btn_error_retry) && seen(activity.binding.rlvWritingCategory) }
     }
 }

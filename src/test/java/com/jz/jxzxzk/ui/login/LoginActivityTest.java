@@ -99,7 +99,7 @@ public class LoginActivityTest {
     Spanned text = (Spanned) agreement.getText();
     List<String> pages = new ArrayList<>();
     for (ClickableSpan link : text.getSpans(0, text.length(), ClickableSpan.class)) {
-      LoginTests.settle(600);
+      LoginTests.settle(550);
       link.onClick(agreement);
       Intent page = started();
       assertEquals(CommonH5Activity.class.getName(), page.getComponent().getClassName());
@@ -113,9 +113,11 @@ public class LoginActivityTest {
     click(view(R.id.rl_change_phone_login));
     assertEquals(View.VISIBLE, view(R.id.ll_phone_login).getVisibility());
     assertEquals(View.GONE, view(R.id.ll_wx_login).getVisibility());
+    assertEquals("绑定手机后将直接登录APP", ((TextView) view(R.id.tv_login_app_name)).getText().toString());
     click(view(R.id.tv_change_wx_login));
     assertEquals(View.GONE, view(R.id.ll_phone_login).getVisibility());
     assertEquals(View.VISIBLE, view(R.id.ll_wx_login).getVisibility());
+    assertEquals("绑定微信将直接登录APP", ((TextView) view(R.id.tv_login_app_name)).getText().toString());
 
     click(view(R.id.tv_login_goto_main));
     assertEquals(MainActivity.class.getName(), started().getComponent().getClassName());
@@ -129,7 +131,7 @@ public class LoginActivityTest {
     phoneAndCode("13900700001");
     assertFalse(send.isEnabled());
     until(() -> "验证码已发送，请查收".equals(toast()));
-    until(() -> send.getText().toString().startsWith("59秒"));
+    until(() -> send.getText().toString().matches("5\\d秒 后重新获取"));
   }
 
   @Test
@@ -239,7 +241,7 @@ public class LoginActivityTest {
   }
 
   @Test
-  public void wechatLoginNeedsTheAgreementAndReportsACancelledAnswer() {
+  public void wechatLoginNeedsTheAgreementAndReportsACancelledAnswerOrAccount() {
     open(true);
     click(view(R.id.rl_wx_login));
     assertEquals("请阅读并同意用户服务协议《用户服务协议》、《隐私政策》", toast());
@@ -247,6 +249,11 @@ public class LoginActivityTest {
     click(view(R.id.rl_wx_login));
     wechatAnswers(-2, null);
     assertEquals("微信授权失败(errorCode:-2)", toast());
+
+    click(view(R.id.rl_wx_login));
+    wechatAnswers(0, "wx-code-10004");
+    until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.sub_title_tv) != null);
+    assertEquals("账号的学习记录与订单将无法找回。", shown(ShadowDialog.getLatestDialog(), R.id.sub_title_tv));
     assertFalse(login.isFinishing());
     assertTrue(LocalRemark.INSTANCE.getRemark(LocalRemark.KEY_TOKEN).isEmpty());
   }

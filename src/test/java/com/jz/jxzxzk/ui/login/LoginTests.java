@@ -19,7 +19,14 @@ import com.jz.jxzxzk.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.jz.jxzxzk.TestBackend;
+import com.jz.jxzxzk.common.http.Http;
+import com.jz.jxzxzk.common.http.rx.CommonTransformer;
+import com.jz.jxzxzk.model.BaseResult;
+import com.jz.jxzxzk.model.UserMainInfoBean;
+import io.reactivex.Flowable;
 import java.time.Duration;
+import java.util.HashMap;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -33,7 +40,7 @@ final class LoginTests {
   static void fresh() {
     LocalSetting.INSTANCE.setting(true, LocalSetting.KEY_AGREE_MAIN_AGREEMENT_DIALOG);
     LocalRemark.INSTANCE.cleanToken();
-    ExtendActFunsKt.setLastClickTime(0);
+    ExtendActFunsKt.setLastClickTime(-10_000);
     ExtendViewFunsKt.setPendingId(-1);
   }
 
@@ -54,9 +61,9 @@ final class LoginTests {
     }
   }
 
-  /** A tap, after the app's fast-click window of the previous one. */
+  /** A tap, after the app's fast-click windows (500 ms) of the previous one. */
   static void click(View v) {
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+    settle(550);
     assertTrue(v.performClick());
     shadowOf(Looper.getMainLooper()).idle();
   }
@@ -64,6 +71,23 @@ final class LoginTests {
   static String toast() {
     Toast t = ShadowToast.getLatestToast();
     return t == null ? null : ((TextView) t.getView().findViewById(android.R.id.message)).getText().toString();
+  }
+
+  /** A session at the stand-in through the app's own client: by SMS code, or by a WeChat code. */
+  static String session(String phone, String wechatCode) {
+    HashMap<String, Object> p = new HashMap<>();
+    p.put("original_id", "");
+    Flowable<BaseResult<UserMainInfoBean>> login;
+    if (phone != null) {
+      p.put("phone", phone);
+      Http.INSTANCE.getHttpMainService().sendSms(p).compose(CommonTransformer.getInstance()).blockingFirst();
+      p.put("code", TestBackend.get().lastCode(phone));
+      login = Http.INSTANCE.getHttpUserService().loginByPhone(p);
+    } else {
+      p.put("code", wechatCode);
+      login = Http.INSTANCE.getHttpUserService().loginByWechat(p);
+    }
+    return login.compose(CommonTransformer.<UserMainInfoBean>getInstance()).blockingFirst().getSecurity_key();
   }
 
   /** WeChat answers a SendAuth request: the SDK's channel delivers the response to WXEntryActivity. */
@@ -79,18 +103,17 @@ final class LoginTests {
     args.bundle = new Bundle();
     resp.toBundle(args.bundle);
     args.bundle.putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG);
-    Intent[] sent = new Intent[1];
     ContextWrapper wechat = new ContextWrapper(app) {
       @Override public String getPackageName() {
         return MMessageActV2.MM_ENTRY_PACKAGE_NAME;
       }
-
-      @Override public void startActivity(Intent intent) {
-        sent[0] = intent;
-      }
     };
     assertTrue(MMessageActV2.send(wechat, args));
-    Robolectric.buildActivity(WXEntryActivity.class, sent[0]).setup();
+    Intent sent = shadowOf(app).getNextStartedActivity();
+    while (!sent.getComponent().getClassName().equals(args.targetClassName)) {
+      sent = shadowOf(app).getNextStartedActivity();
+    }
+    Robolectric.buildActivity(WXEntryActivity.class, sent).setup();
     shadowOf(Looper.getMainLooper()).idle();
   }
 }

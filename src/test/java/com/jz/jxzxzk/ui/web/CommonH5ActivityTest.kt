@@ -17,6 +17,7 @@ import com.jz.jxzxzk.ui.web.H5.idle
 import com.jz.jxzxzk.ui.web.H5.launch
 import com.jz.jxzxzk.ui.web.H5.nav
 import com.jz.jxzxzk.ui.web.H5.open
+import com.jz.jxzxzk.ui.web.H5.toast
 import com.jz.jxzxzk.ui.web.H5.web
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,7 +29,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class CommonH5ActivityTest {
@@ -46,6 +46,8 @@ class CommonH5ActivityTest {
         Http.cacheToken = ""
         Constants.isReviewMode = true
     }
+
+    private val View.visible get() = visibility == View.VISIBLE
 
     private fun cookie(url: String) = CookieManager.getInstance().getCookie(url)
 
@@ -75,7 +77,7 @@ class CommonH5ActivityTest {
         val h5 = open("说明", null, h5Text = "<p>正文</p>")
         assertTrue(h5.web.lastLoadDataWithBaseURL.data.contains("<p>正文</p>"))
         assertNull(h5.web.lastLoadedUrl)
-        assertFalse(h5.nav.btnNavbarRight.isShown)
+        assertFalse(h5.nav.btnNavbarRight.visible)
     }
 
     @Test
@@ -83,20 +85,21 @@ class CommonH5ActivityTest {
         val h5 = open()
         val icon = h5.nav.btnNavbarRight
         val text = h5.nav.tvNavbarRight
+        assertEquals(listOf(true, false), listOf(icon.visible, text.visible))
         icon.performClick()
         assertEquals(1, h5.web.reloadInvocations)
 
         h5.bridge.setNavigationRightButton("""{"type":2,"text":"分享"}""")
-        assertEquals(listOf(false, true), listOf(icon.isShown, text.isShown))
+        assertEquals(listOf(false, true), listOf(icon.visible, text.visible))
         assertEquals("分享", text.text.toString())
         text.performClick()
         idle()
         assertEquals("onNavigationRightButtonTap()", h5.web.lastEvaluatedJavascript)
 
         h5.bridge.setNavigationRightButton("""{"type":1,"base64":"data:image/png;base64,${H5.pngBase64()}"}""")
-        assertEquals(listOf(true, false), listOf(icon.isShown, text.isShown))
+        assertEquals(listOf(true, false), listOf(icon.visible, text.visible))
         h5.bridge.setNavigationRightButton("""{"type":0}""")
-        assertEquals(listOf(true, false), listOf(icon.isShown, text.isShown))
+        assertEquals(listOf(true, false), listOf(icon.visible, text.visible))
         icon.performClick()
         assertEquals(2, h5.web.reloadInvocations)
     }
@@ -112,11 +115,17 @@ class CommonH5ActivityTest {
         assertEquals("alipays://platformapi/startApp?appId=1", started.dataString)
         // no WeChat on this device: a toast instead of the system
         assertTrue(client.shouldOverrideUrlLoading(view, "weixin://dl/business/?t=1"))
-        assertEquals("检测没有安装微信,请安装微信后重试", ShadowToast.getTextOfLatestToast())
+        idle()
+        assertEquals("检测没有安装微信,请安装微信后重试", toast())
         assertNull(shadowOf(h5).nextStartedActivity)
 
         LocalRemark.setToken("tok-2")
+        // the loading page covers the page until it shows
+        assertFalse(h5.binding.root.isShown)
+        h5.web.performSuccessfulPageLoadClientCallbacks()
         assertTrue(client.shouldOverrideUrlLoading(view, "https://h5.example.com/next"))
+        idle()
+        assertTrue(h5.binding.root.isShown)
         assertEquals("https://h5.example.com/next", h5.web.lastLoadedUrl)
         assertEquals("security_key=tok-2", cookie("https://h5.example.com/next"))
         client.shouldOverrideUrlLoading(view, "https://beian.miit.gov.cn/")
@@ -147,7 +156,7 @@ class CommonH5ActivityTest {
     fun hiddenBarPageIgnoresBackOutsideReviewModeButNotItsBackButton() {
         Constants.isReviewMode = false
         val h5 = open(flag = 1)
-        assertFalse(h5.navbar.isShown)
+        assertFalse(h5.navbar.visible)
         h5.onBackPressed()
         assertFalse(h5.isFinishing)
         h5.findViewById<View>(R.id.ibtn_navbar_back).performClick()

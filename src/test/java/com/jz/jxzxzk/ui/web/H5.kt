@@ -1,14 +1,18 @@
 package com.jz.jxzxzk.ui.web
 
+import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.util.Base64
+import android.widget.TextView
 import android.os.Looper
 import com.jz.app.widget.NavigationBar
+import com.jz.core.extension.lastClickTime
 import com.jz.jxzxzk.R
 import org.robolectric.Robolectric.buildActivity
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayOutputStream
 
 /** Shared plumbing of the H5 tests: open pages through the app's own starters, idle, reach the bridge. */
@@ -18,23 +22,28 @@ object H5 {
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** startAct drops a start within 500 ms of the last one, a static clock that outlives each test's clock. */
-    fun allowStart() = Class.forName("com.jz.core.extension.ExtendActFunsKt").getDeclaredField("lastClickTime")
-        .apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
+    fun allowStart() {
+        lastClickTime = Long.MIN_VALUE / 2
+    }
 
-    /** The activity the app last started, built and resumed. */
-    fun launch(intent: Intent = shadowOf(app).nextStartedActivity): CommonH5Activity =
+    fun launch(intent: Intent): CommonH5Activity =
         buildActivity(CommonH5Activity::class.java, intent).setup().get().also { idle() }
 
+    /** Opened by CommonH5Activity.start from another screen, as its callers do. */
     fun open(title: String? = "", url: String? = "https://h5.example.com/p", h5Text: String? = null, flag: Int? = 0): CommonH5Activity {
         allowStart()
-        CommonH5Activity.start(app, title, url, h5Text, flag)
-        return launch()
+        val host = buildActivity(Activity::class.java).setup().get()
+        CommonH5Activity.start(host, title, url, h5Text, flag)
+        return launch(shadowOf(host).nextStartedActivity)
     }
 
     /** A small PNG, base64 as a page sends it after "data:image/png;base64,". */
     fun pngBase64(): String = ByteArrayOutputStream().also {
         Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
     }.toByteArray().let { Base64.encodeToString(it, Base64.NO_WRAP) }
+
+    /** The text of the last toast (the app's toast style puts it in android.R.id.message). */
+    fun toast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
     val CommonH5Activity.web get() = shadowOf(binding.webview)
     val CommonH5Activity.nav get() = findViewById<NavigationBar>(R.id.navbar)
