@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -108,9 +109,21 @@ public class LaunchApp {
     }
   }
 
-  private void open(Intent intent) throws ClassNotFoundException {
+  /** Starts the activity, as the system would for its launch mode and the intent's flags. */
+  private void open(Intent intent) throws Exception {
     Class<? extends Activity> cls =
         Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+    boolean clearTask = (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0;
+    boolean singleTask = RuntimeEnvironment.getApplication().getPackageManager()
+        .getActivityInfo(intent.getComponent(), 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK;
+    if (!clearTask && singleTask && stack.stream().anyMatch(c -> c.get().getClass() == cls)) {
+      boolean wasTop = top().getClass() == cls;
+      while (top().getClass() != cls) stack.pop().pause().stop().destroy();
+      if (wasTop) stack.peek().pause().newIntent(intent).resume();
+      else stack.peek().newIntent(intent).restart().start().resume();
+      return;
+    }
+    while (clearTask && !stack.isEmpty()) stack.pop().pause().stop().destroy();
     if (!stack.isEmpty()) stack.peek().pause().stop();
     stack.push(Robolectric.buildActivity(cls, intent).setup().visible());
   }
@@ -129,7 +142,7 @@ public class LaunchApp {
   }
 
   /** Starts what the app started, and drops what it finished. */
-  private void follow() throws ClassNotFoundException {
+  private void follow() throws Exception {
     Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     if (next != null && next.getComponent() != null) open(next);
     ActivityController<? extends Activity> top = stack.peek();

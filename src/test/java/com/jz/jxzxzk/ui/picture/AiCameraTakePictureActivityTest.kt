@@ -3,6 +3,7 @@ package com.jz.jxzxzk.ui.picture
 import android.Manifest
 import android.app.Activity
 import android.app.AppOpsManager
+import android.os.Looper
 import android.os.Process
 import android.util.Base64
 import com.jz.jxzxzk.TestBackend
@@ -35,7 +36,9 @@ import org.robolectric.Robolectric.buildActivity
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class AiCameraTakePictureActivityTest {
@@ -62,7 +65,8 @@ class AiCameraTakePictureActivityTest {
         val stub = PictureResult.Stub::class.java.getDeclaredConstructor().apply { isAccessible = true }.newInstance()
             .apply { data = jpeg; format = PictureFormat.JPEG; size = Size(4, 4); facing = Facing.BACK; isSnapshot = true }
         val callbacks = CameraView::class.java.getDeclaredField("mCameraCallbacks").apply { isAccessible = true }.get(this)
-        callbacks.javaClass.getMethod("dispatchOnPictureTaken", PictureResult.Stub::class.java).invoke(callbacks, stub)
+        callbacks.javaClass.getMethod("dispatchOnPictureTaken", PictureResult.Stub::class.java)
+            .apply { isAccessible = true }.invoke(callbacks, stub)
     }
 
     private fun waitUntil(done: () -> Boolean) {
@@ -72,7 +76,7 @@ class AiCameraTakePictureActivityTest {
 
     @Test
     fun shutterPictureReachesThePageAsBase64() {
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         val page = open()
         val (request, camera) = camera(page)
         // Robolectric's device has no camera: the error path
@@ -95,10 +99,13 @@ class AiCameraTakePictureActivityTest {
 
     @Test
     fun galleryReturnsThePickedImagesPathAndBackReturnsNothing() {
-        // all-files access granted
-        app.getSystemService(AppOpsManager::class.java).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+        // all-files access granted (Environment reads it for the first external volume, which Robolectric lacks)
+        ShadowEnvironment.addExternalDir("sdcard")
+        app.getSystemService(AppOpsManager::class.java)!!.setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
             Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
         val camera = buildActivity(AiCameraTakePictureActivity::class.java).setup().get()
+        // the selector ignores a start within 600 ms of the device's boot clock
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         camera.binding.tvCameraAiOpenPicture.performClick()
         idle()
         assertEquals(PictureSelectorSupporterActivity::class.java.name, shadowOf(camera).nextStartedActivity.component!!.className)

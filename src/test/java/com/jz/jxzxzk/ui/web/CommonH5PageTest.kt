@@ -1,5 +1,6 @@
 package com.jz.jxzxzk.ui.web
 
+import android.content.ClipboardManager
 import android.content.Intent
 import android.view.View
 import android.webkit.CookieManager
@@ -9,6 +10,7 @@ import com.jz.jxzxzk.TestBackend
 import com.jz.jxzxzk.common.config.Constants
 import com.jz.jxzxzk.common.http.Http
 import com.jz.jxzxzk.common.local.LocalRemark
+import androidx.fragment.app.FragmentActivity
 import com.jz.jxzxzk.extension.startH5Act
 import com.jz.jxzxzk.ui.web.H5.allowStart
 import com.jz.jxzxzk.ui.web.H5.app
@@ -27,11 +29,13 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric.buildActivity
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
+/** CommonH5Activity and CommonH5Fragment: what the page is given, its bar, links and back. */
 @RunWith(RobolectricTestRunner::class)
-class CommonH5ActivityTest {
+class CommonH5PageTest {
 
     companion object {
         @BeforeClass
@@ -165,5 +169,27 @@ class CommonH5ActivityTest {
         val reviewed = open(flag = 1)
         reviewed.onBackPressed()
         assertTrue(reviewed.isFinishing)
+    }
+
+    @Test
+    fun fragmentLoadsItsUrlArgumentTheSameWay() {
+        LocalRemark.setToken("tok-f")
+        val host = buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = CommonH5Fragment.newInstance("https://h5.example.com/f")
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val view = fragment.binding.webview
+        val web = shadowOf(view)
+        val url = "https://h5.example.com/f?app_version=1.0.0&program_type=32&app_type=android&login_type=0"
+        assertEquals(url, web.lastLoadedUrl)
+        assertEquals("security_key=tok-f", cookie(url))
+        (web.getJavascriptInterface("Android") as JavaScriptInterface).copyText("片段")
+        assertEquals("片段", app.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString())
+
+        assertTrue(web.webViewClient.shouldOverrideUrlLoading(view, "alipays://platformapi/startApp?appId=2"))
+        assertEquals(Intent.ACTION_VIEW, shadowOf(host).nextStartedActivity.action)
+        LocalRemark.setToken("")
+        assertTrue(web.webViewClient.shouldOverrideUrlLoading(view, "https://h5.example.com/g"))
+        assertEquals("https://h5.example.com/g", web.lastLoadedUrl)
+        assertNull(cookie(url))
     }
 }
