@@ -1,5 +1,6 @@
 package com.jz.jxzxzk.common.base
 
+import android.app.AppOpsManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -130,6 +131,10 @@ class PageStateTest {
     @Test
     fun errorButtonFollowsTheCode() {
         ShadowEnvironment.addExternalDir("sdcard") // a device has its shared storage (Environment.isExternalStorageManager)
+        val app = RuntimeEnvironment.getApplication() // the download permissions are not granted yet
+        shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(
+            AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_DEFAULT)
+        shadowOf(app.packageManager).setCanRequestPackageInstalls(false)
         LocalBeanInfo.refreshAppConfig(call<AppConfigBean>(Http.httpPreHostService.getAppConfig(hashMapOf())))
         val activity = buildActivity(WritingPracticeListActivity::class.java).setup().get()
         val page = activity.window.decorView

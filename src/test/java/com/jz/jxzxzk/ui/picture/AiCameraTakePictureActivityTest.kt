@@ -7,6 +7,7 @@ import android.os.Looper
 import android.os.Process
 import android.util.Base64
 import com.jz.jxzxzk.TestBackend
+import com.jz.jxzxzk.ui.main.MainTests.toast
 import com.jz.jxzxzk.ui.web.CommonH5Activity
 import com.jz.jxzxzk.ui.web.H5
 import com.jz.jxzxzk.ui.web.H5.allowStart
@@ -14,7 +15,6 @@ import com.jz.jxzxzk.ui.web.H5.app
 import com.jz.jxzxzk.ui.web.H5.bridge
 import com.jz.jxzxzk.ui.web.H5.idle
 import com.jz.jxzxzk.ui.web.H5.open
-import com.jz.jxzxzk.ui.web.H5.toast
 import com.jz.jxzxzk.ui.web.H5.web
 import com.jz.jxzxzk.utils.picselector.GlideEngine
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
@@ -25,6 +25,7 @@ import com.otaliastudios.cameraview.PictureResult
 import com.otaliastudios.cameraview.controls.Facing
 import com.otaliastudios.cameraview.controls.PictureFormat
 import com.otaliastudios.cameraview.size.Size
+import io.sentry.Sentry
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -77,10 +78,14 @@ class AiCameraTakePictureActivityTest {
     @Test
     fun shutterPictureReachesThePageAsBase64() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        val reports = mutableListOf<String?>()
+        Sentry.init { it.dsn = "https://key@sentry.example/1"; it.setBeforeSend { e, _ -> reports.add(e.message?.message); null } }
         val page = open()
         val (request, camera) = camera(page)
         // Robolectric's device has no camera: the error path
         waitUntil { toast() == "摄像头打开错误~,请重试" }
+        Sentry.close()
+        assertTrue(reports.single()!!.contains("onCameraError:reason=6"))
 
         camera.binding.ivCameraAiTake.performClick()
         val jpeg = Base64.decode(H5.pngBase64(), Base64.NO_WRAP)

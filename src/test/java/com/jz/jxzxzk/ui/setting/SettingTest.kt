@@ -135,6 +135,7 @@ class SettingTest {
         assertTrue(b.bottomTelCardView.isEnabled)
         fun choose(item: Int) {
             idle()
+            Thread.sleep(500) // a person's pace: the button ignores a second click within 500 ms (wall clock)
             b.bottomTelCardView.performClick()
             clickRow(dialog().findViewById(R.id.rlv_dialog_bottom_list), item)
         }

@@ -2,16 +2,18 @@ package com.jz.jxzxzk.ui.web
 
 import android.content.ClipboardManager
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.webkit.CookieManager
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import com.jz.jxzxzk.R
 import com.jz.jxzxzk.TestBackend
 import com.jz.jxzxzk.common.config.Constants
 import com.jz.jxzxzk.common.http.Http
 import com.jz.jxzxzk.common.local.LocalRemark
-import androidx.fragment.app.FragmentActivity
 import com.jz.jxzxzk.extension.startH5Act
+import com.jz.jxzxzk.ui.main.MainTests.toast
 import com.jz.jxzxzk.ui.web.H5.allowStart
 import com.jz.jxzxzk.ui.web.H5.app
 import com.jz.jxzxzk.ui.web.H5.bridge
@@ -19,13 +21,12 @@ import com.jz.jxzxzk.ui.web.H5.idle
 import com.jz.jxzxzk.ui.web.H5.launch
 import com.jz.jxzxzk.ui.web.H5.nav
 import com.jz.jxzxzk.ui.web.H5.open
-import com.jz.jxzxzk.ui.web.H5.toast
 import com.jz.jxzxzk.ui.web.H5.web
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,8 +46,9 @@ class CommonH5PageTest {
         }
     }
 
-    @After
-    fun tearDown() {
+    /** Logged out and in review mode (the app's defaults), whatever an earlier test left. */
+    @Before
+    fun defaults() {
         Http.cacheToken = ""
         Constants.isReviewMode = true
     }
@@ -141,6 +143,8 @@ class CommonH5PageTest {
         val h5 = open()
         h5.web.setCanGoBack(true)
         h5.onBackPressed()
+        shadowOf(Looper.getMainLooper()).runOneTask()
+        assertEquals("onBackButtonCallBack()", h5.web.lastEvaluatedJavascript)
         idle()
         assertEquals("pauseAudio()", h5.web.lastEvaluatedJavascript)
         assertEquals(1, h5.web.goBackInvocations)

@@ -3,16 +3,14 @@ package com.jz.jxzxzk.ui.web
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
-import android.util.Base64
-import android.widget.TextView
 import android.os.Looper
+import android.util.Base64
 import com.jz.app.widget.NavigationBar
 import com.jz.core.extension.lastClickTime
 import com.jz.jxzxzk.R
 import org.robolectric.Robolectric.buildActivity
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayOutputStream
 
 /** Shared plumbing of the H5 tests: open pages through the app's own starters, idle, reach the bridge. */
@@ -41,9 +39,6 @@ object H5 {
     fun pngBase64(): String = ByteArrayOutputStream().also {
         Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
     }.toByteArray().let { Base64.encodeToString(it, Base64.NO_WRAP) }
-
-    /** The text of the last toast (the app's toast style puts it in android.R.id.message). */
-    fun toast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
     val CommonH5Activity.web get() = shadowOf(binding.webview)
     val CommonH5Activity.nav get() = findViewById<NavigationBar>(R.id.navbar)

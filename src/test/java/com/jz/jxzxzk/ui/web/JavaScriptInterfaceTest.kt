@@ -3,7 +3,6 @@ package com.jz.jxzxzk.ui.web
 import android.app.NotificationManager
 import android.content.ClipboardManager
 import android.content.ComponentName
-import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ActivityInfo
@@ -20,6 +19,7 @@ import com.jz.jxzxzk.model.H5VideoPlayParamBean
 import com.jz.jxzxzk.ui.login.LoginActivity
 import com.jz.jxzxzk.ui.main.MainActivity
 import com.jz.jxzxzk.ui.main.MainTests
+import com.jz.jxzxzk.ui.main.MainTests.toast
 import com.jz.jxzxzk.ui.picture.AiCameraTakePictureActivity
 import com.jz.jxzxzk.ui.web.H5.allowStart
 import com.jz.jxzxzk.ui.web.H5.app
@@ -28,12 +28,11 @@ import com.jz.jxzxzk.ui.web.H5.idle
 import com.jz.jxzxzk.ui.web.H5.nav
 import com.jz.jxzxzk.ui.web.H5.open
 import com.jz.jxzxzk.ui.web.H5.pngBase64
-import com.jz.jxzxzk.ui.web.H5.toast
 import com.jz.jxzxzk.ui.web.H5.web
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,8 +56,9 @@ class JavaScriptInterfaceTest {
         }
     }
 
-    @After
-    fun tearDown() {
+    /** Logged out and in review mode (the app's defaults), whatever an earlier test left. */
+    @Before
+    fun defaults() {
         Http.cacheToken = ""
         Constants.isReviewMode = true
     }
@@ -177,8 +177,8 @@ class JavaScriptInterfaceTest {
             listOf(req.getString("_wxobject_identifier_"), req.getInt("_wxapi_sendmessagetowx_req_scene")))
         js.nativeShare("""{"type":3,"title":"小程序","user_name":"gh_1","mini_path":"pages/a","web_page_url":"https://h5.example.com/w","base64":"data:image/png;base64,${pngBase64()}"}""")
         req = started().extras!!
-        assertEquals(listOf(36, "gh_1", "pages/a"), listOf(req.getInt("_wxapi_sendmessagetowx_req_media_type"),
-            req.getString("_wxminiprogram_username"), req.getString("_wxminiprogram_path")))
+        assertEquals(listOf("gh_1", "pages/a", "https://h5.example.com/w"), listOf(req.getString("_wxminiprogram_username"),
+            req.getString("_wxminiprogram_path"), req.getString("_wxwebpageobject_webpageUrl")))
 
         // review mode asks first
         js.openWxMiniProgram("""{"user_name":"gh_2","mini_path":"pages/b"}""")
