@@ -5,17 +5,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import com.jz.backend.Backend;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -43,7 +48,8 @@ import org.robolectric.shadows.ShadowEnvironment;
  * The start command's host (README): starts the backend stand-in, then the app under Robolectric
  * from the manifest's launcher activity, then reads steps from standard input, one a line:
  * {@code click ID}, {@code text ID VALUE}, {@code back}, {@code wait MS}, {@code shot FILE.png};
- * {@code click} also takes a view's text (e.g. a tab's title) where no id of that name exists.
+ * {@code click} also takes a view's text (e.g. a tab's title) where no id of that name exists;
+ * {@code wechat CODE [ERRCODE]} plays the WeChat app's answer to a login request.
  * After each step it prints the current activity and its visible view tree (ids and texts).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -101,8 +107,12 @@ public class LaunchApp {
         case "shot":
           shot(p[1]);
           break;
+        case "wechat":
+          wechat(p[1], p.length > 2 ? Integer.parseInt(p[2]) : 0);
+          break;
         default:
-          System.out.println("steps: click ID | text ID VALUE | back | wait MS | shot FILE.png");
+          System.out.println("steps: click ID | text ID VALUE | back | wait MS | shot FILE.png"
+              + " | wechat CODE [ERRCODE]");
       }
       settle(300);
       print();
@@ -130,6 +140,26 @@ public class LaunchApp {
 
   private Activity top() {
     return stack.peek().get();
+  }
+
+  /** WeChat's part (its app is not here): sends a login response to the app's WXEntryActivity. */
+  private static void wechat(String code, int errCode) {
+    Application app = RuntimeEnvironment.getApplication();
+    SendAuth.Resp resp = new SendAuth.Resp();
+    resp.errCode = errCode;
+    resp.code = code;
+    resp.state = "test";
+    MMessageActV2.Args args = new MMessageActV2.Args();
+    args.targetPkgName = app.getPackageName();
+    args.targetClassName = app.getPackageName() + ".wxapi.WXEntryActivity";
+    args.bundle = new Bundle();
+    resp.toBundle(args.bundle);
+    args.bundle.putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG);
+    MMessageActV2.send(new ContextWrapper(app) {
+      @Override public String getPackageName() {
+        return MMessageActV2.MM_ENTRY_PACKAGE_NAME;
+      }
+    }, args);
   }
 
   /** Lets real time pass for the app's network threads while the main looper's clock follows. */
