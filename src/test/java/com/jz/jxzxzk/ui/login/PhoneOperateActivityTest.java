@@ -4,7 +4,6 @@ import static com.jz.jxzxzk.ui.login.LoginTests.click;
 import static com.jz.jxzxzk.ui.login.LoginTests.session;
 import static com.jz.jxzxzk.ui.login.LoginTests.until;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -52,7 +51,7 @@ public class PhoneOperateActivityTest {
     String before = backend.lastCode(phone);
     click(screen.findViewById(R.id.tv_bind_tel_send_msg));
     until(() -> backend.lastCode(phone) != null && !backend.lastCode(phone).equals(before));
-    assertTrue(((TextView) screen.findViewById(R.id.tv_bind_tel_send_msg)).getText().toString().matches("重新发送\\(\\d+s\\)"));
+    until(() -> ((TextView) screen.findViewById(R.id.tv_bind_tel_send_msg)).getText().toString().matches("重新发送\\(\\d+s\\)"));
     ((EditText) screen.findViewById(R.id.edt_bind_tel_auth_code)).setText(backend.lastCode(phone));
     click(screen.findViewById(R.id.tv_bind_tel_submit));
     until(() -> screen.isFinishing());
