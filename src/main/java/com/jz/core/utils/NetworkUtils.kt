@@ -1,7 +1,7 @@
 package com.jz.core.utils
 
 import android.content.Context
-import android.net.ConnectivityManager
+import com.jz.core.extension.networkAvailable
 
 /**
  * 网络状态工具
@@ -11,8 +11,5 @@ object NetworkUtils {
     /**
      * 当前是否有可用的网络连接
      */
-    fun iConnected(context: Context?): Boolean {
-        val manager = context?.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
-        return manager?.activeNetworkInfo?.isConnected == true
-    }
+    fun iConnected(context: Context?): Boolean = context?.networkAvailable() == true
 }

@@ -3,7 +3,7 @@ package com.jz.core.utils
 import android.app.Activity
 import android.content.Context
 import android.content.res.Configuration
-import android.util.DisplayMetrics
+import com.jz.core.extension.getScreenWidth
 
 /**
  * 屏幕相关工具
@@ -13,11 +13,7 @@ object ScreenUtils {
     /**
      * 屏幕宽度(px)
      */
-    fun getScreenWidth(activity: Activity): Int {
-        val outMetrics = DisplayMetrics()
-        activity.windowManager.defaultDisplay.getMetrics(outMetrics)
-        return outMetrics.widthPixels
-    }
+    fun getScreenWidth(activity: Activity): Int = activity.getScreenWidth()
 
     /**
      * 是否横屏
