@@ -3,21 +3,33 @@ package com.jz.jxzxzk.tools;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Bundle;
 import android.os.Looper;
+import android.provider.Settings;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 import com.jz.backend.Backend;
+import com.jz.jxzxzk.ui.main.MainTests;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -25,11 +37,19 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
+import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.Deque;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -41,6 +61,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -49,8 +70,13 @@ import org.robolectric.shadows.ShadowEnvironment;
  * from the manifest's launcher activity, then reads steps from standard input, one a line:
  * {@code click ID}, {@code text ID VALUE}, {@code back}, {@code wait MS}, {@code shot FILE.png};
  * {@code click} also takes a view's text (e.g. a tab's title) where no id of that name exists;
- * {@code wechat CODE [ERRCODE]} plays the WeChat app's answer to a login request.
- * After each step it prints the current activity and its visible view tree (ids and texts).
+ * {@code wechat CODE [ERRCODE]} plays the WeChat app's answer to a login or bind request;
+ * {@code page} and {@code js METHOD [ARG]} play a web page's part, {@code allow} and {@code deny}
+ * a person's answer to the latest permission request. A click is a tap: a view that is not enabled
+ * ignores it, and it reaches the nearest clickable ancestor; back goes to a showing dialog first.
+ * After each step it prints the toasts shown, the current activity and its visible view tree (ids
+ * and texts). Intents for other apps are printed, as are WeChat's mini-program launches (WeChat is
+ * installed as the tests have it).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -69,11 +95,29 @@ public class LaunchApp {
   }
 
   private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+  /** The app's own activities started for a result: who asked, with which intent. */
+  private final Map<Activity, Object[]> requests = new HashMap<>();
+  private List<List<String>> miniPrograms = Collections.emptyList();
+  private int toasts, miniProgramsShown;
+  /** The latest permission request waiting for allow or deny: a runtime one, or a special one's settings screen. */
+  private Activity asker;
+  private ShadowActivity.PermissionsRequest asked;
+  private final Set<ShadowActivity.PermissionsRequest> seen = new HashSet<>();
+  private Intent screen;
+  private boolean screenForResult;
 
   @Test
   public void launch() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
-    ShadowEnvironment.addExternalDir("sdcard"); // a device has its shared storage
+    ShadowEnvironment.addExternalDir("sdcard"); // a device has its shared storage, all-files access as installed
+    shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+        app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_DEFAULT);
+    miniPrograms = MainTests.INSTANCE.wechat(); // WeChat is installed, with its launcher
+    ComponentName wechatLauncher = new ComponentName("com.tencent.mm", "com.tencent.mm.ui.LauncherUI");
+    shadowOf(app.getPackageManager()).addActivityIfNotPresent(wechatLauncher);
+    IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+    launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+    shadowOf(app.getPackageManager()).addIntentFilterForActivity(wechatLauncher, launcher);
     Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         .setPackage(app.getPackageName());
     List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
@@ -89,7 +133,10 @@ public class LaunchApp {
       switch (p[0]) {
         case "click": {
           View v = find(p[1]);
-          System.out.println(v == null ? "no view " + p[1] : "clicked: " + v.performClick());
+          while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+          if (v == null) System.out.println("no view " + p[1]);
+          else if (!v.isEnabled()) System.out.println("not enabled: " + p[1]);
+          else System.out.println("clicked: " + v.performClick());
           break;
         }
         case "text": {
@@ -98,9 +145,16 @@ public class LaunchApp {
           else System.out.println("no text field " + p[1]);
           break;
         }
-        case "back":
-          top().onBackPressed();
+        case "back": {
+          Dialog d = dialog();
+          if (d == null) {
+            top().onBackPressed();
+          } else { // as the system's back key reaches the dialog's window
+            d.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            d.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+          }
           break;
+        }
         case "wait":
           settle(Long.parseLong(p[1]));
           break;
@@ -110,9 +164,19 @@ public class LaunchApp {
         case "wechat":
           wechat(p[1], p.length > 2 ? Integer.parseInt(p[2]) : 0);
           break;
+        case "page":
+          page();
+          break;
+        case "js":
+          js(p.length > 1 ? p[1] : "", p.length > 2 ? p[2] : null);
+          break;
+        case "allow":
+        case "deny":
+          answer(p[0].equals("allow"));
+          break;
         default:
           System.out.println("steps: click ID | text ID VALUE | back | wait MS | shot FILE.png"
-              + " | wechat CODE [ERRCODE]");
+              + " | wechat CODE [ERRCODE] | page | js METHOD [ARG] | allow | deny");
       }
       settle(300);
       print();
@@ -171,24 +235,165 @@ public class LaunchApp {
     }
   }
 
-  /** Starts what the app started, and drops what it finished. */
+  /** Starts what the app started (its own activities here, the rest elsewhere), and drops what it finished. */
   private void follow() throws Exception {
-    Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    if (next != null && next.getComponent() != null) open(next);
+    List<ShadowActivity.IntentForResult> results = new ArrayList<>();
+    for (ShadowActivity.IntentForResult r; (r = shadowOf(top()).getNextStartedActivityForResult()) != null; ) {
+      results.add(r);
+    }
+    List<Intent> started = new ArrayList<>();
+    for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+      started.add(0, i);
+    }
+    for (Intent next : started) {
+      boolean forResult = results.stream().anyMatch(r -> r.intent == next && r.requestCode >= 0);
+      Intent own = own(next);
+      Activity from = top();
+      if (own == null) {
+        if (!"android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) elsewhere(next, forResult);
+      } else {
+        open(own);
+        if (forResult && top() != from) requests.put(top(), new Object[] {from, next});
+      }
+    }
     ActivityController<? extends Activity> top = stack.peek();
     stack.removeIf(c -> c.get().isFinishing() && c != top && c.destroy() != null);
     if (top.get().isFinishing() && stack.size() > 1) {
       stack.pop().pause().stop().destroy();
-      stack.peek().restart().start().resume();
+      stack.peek().restart().start();
+      Object[] request = requests.remove(top.get());
+      if (request != null && !((Activity) request[0]).isDestroyed()) {
+        shadowOf((Activity) request[0]).receiveResult((Intent) request[1],
+            shadowOf(top.get()).getResultCode(), shadowOf(top.get()).getResultIntent());
+      }
+      stack.peek().resume();
     }
+    for (; miniProgramsShown < miniPrograms.size(); miniProgramsShown++) {
+      System.out.println("wechat mini program: "
+          + String.join(" ", miniPrograms.get(miniProgramsShown).subList(0, 3)));
+    }
+    ShadowActivity.PermissionsRequest request = shadowOf(top()).getLastRequestedPermission();
+    if (request != null && seen.add(request)) { // the system's dialog pauses the activity until answered
+      stack.peek().pause();
+      asker = top();
+      asked = request;
+      screen = null;
+      System.out.println("permission request: " + String.join(" ", request.requestedPermissions));
+    }
+  }
+
+  /** The intent naming the app's own activity that takes it, or null where another app or the system would. */
+  private static Intent own(Intent intent) {
+    Application app = RuntimeEnvironment.getApplication();
+    ComponentName c = intent.getComponent();
+    if (c != null) return c.getPackageName().equals(app.getPackageName()) ? intent : null;
+    if (intent.getPackage() != null && !intent.getPackage().equals(app.getPackageName())) return null;
+    ResolveInfo r = app.getPackageManager()
+        .resolveActivity(new Intent(intent).setPackage(app.getPackageName()), 0);
+    return r == null ? null : new Intent(intent).setClassName(app, r.activityInfo.name);
+  }
+
+  /** Another app or the system opens it; a special permission's settings screen covers the app until answered. */
+  private void elsewhere(Intent intent, boolean forResult) {
+    ComponentName c = intent.getComponent();
+    System.out.println("started elsewhere: action=" + intent.getAction() + " data=" + intent.getData()
+        + " type=" + intent.getType() + " component=" + (c == null ? null : c.flattenToShortString()));
+    if (Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION.equals(intent.getAction())
+        || Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES.equals(intent.getAction())) {
+      asker = top();
+      asked = null;
+      screen = intent;
+      screenForResult = forResult;
+      stack.peek().pause().stop();
+      System.out.println("permission request: " + intent.getAction());
+    }
+  }
+
+  /** A person's answer to the latest permission request, in the system's dialog or on the settings screen. */
+  private void answer(boolean allow) {
+    Application app = RuntimeEnvironment.getApplication();
+    if (asked != null) {
+      String[] permissions = asked.requestedPermissions;
+      int[] results = new int[permissions.length];
+      Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+      if (allow) shadowOf(app).grantPermissions(permissions);
+      else shadowOf(app).denyPermissions(permissions);
+      asker.onRequestPermissionsResult(asked.requestCode, permissions, results);
+      if (top() == asker) stack.peek().resume();
+    } else if (screen != null) {
+      if (allow && Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION.equals(screen.getAction())) {
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+            app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+      } else if (allow) {
+        shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
+      }
+      boolean covered = top() == asker;
+      if (covered) stack.peek().restart().start();
+      if (screenForResult) shadowOf(asker).receiveResult(screen, Activity.RESULT_CANCELED, null);
+      if (covered) stack.peek().resume();
+    } else {
+      System.out.println("no permission request");
+    }
+    asked = null;
+    screen = null;
+  }
+
+  /** The page's WebView: the URL it last loaded, then what a shown page tells its client. */
+  private void page() {
+    WebView web = webView(top().getWindow().getDecorView());
+    if (web == null) {
+      System.out.println("no web page");
+      return;
+    }
+    String url = shadowOf(web).getLastLoadedUrl();
+    System.out.println("page: " + url);
+    WebViewClient client = shadowOf(web).getWebViewClient();
+    client.onPageStarted(web, url, null);
+    client.onPageCommitVisible(web, url);
+    client.onPageFinished(web, url);
+  }
+
+  /** Calls a method of the page's "Android" bridge with one string or none, as the page's script would. */
+  private void js(String method, String arg) throws Exception {
+    WebView web = webView(top().getWindow().getDecorView());
+    Object bridge = web == null ? null : shadowOf(web).getJavascriptInterface("Android");
+    for (Method m : bridge == null ? new Method[0] : bridge.getClass().getMethods()) {
+      if (m.getName().equals(method) && m.isAnnotationPresent(JavascriptInterface.class)
+          && m.getParameterCount() == (arg == null ? 0 : 1)) {
+        Object value = arg == null ? m.invoke(bridge) : m.invoke(bridge, arg);
+        System.out.println("js " + method + (m.getReturnType() == void.class ? "" : " -> " + value));
+        return;
+      }
+    }
+    System.out.println("no bridge method " + method + (bridge == null ? " (no web page)" : ""));
+  }
+
+  private static WebView webView(View v) {
+    if (v instanceof WebView) return (WebView) v;
+    for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+      WebView found = webView(((ViewGroup) v).getChildAt(i));
+      if (found != null) return found;
+    }
+    return null;
+  }
+
+  /** The dialog showing last over the current activity. */
+  private Dialog dialog() {
+    List<Dialog> shown = ShadowDialog.getShownDialogs();
+    for (int i = shown.size() - 1; i >= 0; i--) {
+      Context c = shown.get(i).getContext();
+      while (!(c instanceof Activity) && c instanceof ContextWrapper) c = ((ContextWrapper) c).getBaseContext();
+      if (shown.get(i).isShowing() && (c == top() || !(c instanceof Activity))) return shown.get(i);
+    }
+    return null;
   }
 
   /** The view with this id name, or the one showing this text (a dialog's first). */
   private View find(String id) {
     int resId = top().getResources().getIdentifier(id, "id", top().getPackageName());
-    Dialog d = ShadowDialog.getLatestDialog();
+    Dialog d = dialog();
     View root = top().getWindow().getDecorView();
-    View v = d != null && d.isShowing() ? find(d.getWindow().getDecorView(), resId, id) : null;
+    View v = d != null ? find(d.getWindow().getDecorView(), resId, id) : null;
     return v != null ? v : find(root, resId, id);
   }
 
@@ -196,7 +401,6 @@ public class LaunchApp {
     if (v.getVisibility() != View.VISIBLE) return null;
     if (resId != 0 ? v.getId() == resId
         : v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-      while (resId == 0 && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
       return v;
     }
     if (v instanceof ViewGroup) {
@@ -209,10 +413,12 @@ public class LaunchApp {
   }
 
   private void print() {
+    List<Toast> shown = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+    for (; toasts < shown.size(); toasts++) System.out.println("toast: " + MainTests.INSTANCE.text(shown.get(toasts)));
     System.out.println("activity: " + top().getClass().getName());
     dump(top().getWindow().getDecorView(), 1);
-    Dialog d = ShadowDialog.getLatestDialog();
-    if (d != null && d.isShowing()) {
+    Dialog d = dialog();
+    if (d != null) {
       System.out.println("dialog: " + d.getClass().getName());
       dump(d.getWindow().getDecorView(), 1);
     }

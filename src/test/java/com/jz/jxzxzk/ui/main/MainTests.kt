@@ -11,6 +11,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import android.widget.Toast
 import com.jz.core.extension.lastClickTime
 import com.jz.core.extension.pendingId
 import com.jz.jxzxzk.TestBackend
@@ -99,8 +100,11 @@ object MainTests {
         return opened.single()
     }
 
-    /** The text of the last toast (the app's toasts bring their own view). */
-    fun toast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+    /** The text of the last toast. */
+    fun toast(): String? = ShadowToast.getLatestToast()?.let(::text)
+
+    /** A toast's text (the app's toasts bring their own view). */
+    fun text(toast: Toast): String? = toast.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
     /** WeChat installed: its signature as the SDK checks it, and its mini-program entry recording each launch. */
     fun wechat(): MutableList<List<String?>> {
