@@ -16,7 +16,6 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Bundle;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.KeyEvent;
@@ -29,10 +28,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 import com.jz.backend.Backend;
+import com.jz.jxzxzk.ui.login.LoginTests;
 import com.jz.jxzxzk.ui.main.MainTests;
-import com.tencent.mm.opensdk.channel.MMessageActV2;
-import com.tencent.mm.opensdk.constants.ConstantsAPI;
-import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -162,7 +159,7 @@ public class LaunchApp {
           shot(p[1]);
           break;
         case "wechat":
-          wechat(p[1], p.length > 2 ? Integer.parseInt(p[2]) : 0);
+          LoginTests.wechatSends(p.length > 2 ? Integer.parseInt(p[2]) : 0, p[1]);
           break;
         case "page":
           page();
@@ -204,26 +201,6 @@ public class LaunchApp {
 
   private Activity top() {
     return stack.peek().get();
-  }
-
-  /** WeChat's part (its app is not here): sends a login response to the app's WXEntryActivity. */
-  private static void wechat(String code, int errCode) {
-    Application app = RuntimeEnvironment.getApplication();
-    SendAuth.Resp resp = new SendAuth.Resp();
-    resp.errCode = errCode;
-    resp.code = code;
-    resp.state = "test";
-    MMessageActV2.Args args = new MMessageActV2.Args();
-    args.targetPkgName = app.getPackageName();
-    args.targetClassName = app.getPackageName() + ".wxapi.WXEntryActivity";
-    args.bundle = new Bundle();
-    resp.toBundle(args.bundle);
-    args.bundle.putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG);
-    MMessageActV2.send(new ContextWrapper(app) {
-      @Override public String getPackageName() {
-        return MMessageActV2.MM_ENTRY_PACKAGE_NAME;
-      }
-    }, args);
   }
 
   /** Lets real time pass for the app's network threads while the main looper's clock follows. */

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Plumbing of the login tests: a fresh state, waiting for the stand-in, toasts, and WeChat's part. */
-final class LoginTests {
+public final class LoginTests {
   private LoginTests() {}
 
   /** Consent given, nobody logged in, and the click debounce of an earlier test forgotten. */
@@ -93,6 +93,18 @@ final class LoginTests {
   /** WeChat answers a SendAuth request: the SDK's channel delivers the response to WXEntryActivity. */
   static void wechatAnswers(int errCode, String code) {
     Application app = RuntimeEnvironment.getApplication();
+    assertTrue(wechatSends(errCode, code));
+    Intent sent = shadowOf(app).getNextStartedActivity();
+    while (!sent.getComponent().getClassName().equals(WXEntryActivity.class.getName())) {
+      sent = shadowOf(app).getNextStartedActivity();
+    }
+    Robolectric.buildActivity(WXEntryActivity.class, sent).setup();
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  /** WeChat's part (its app is not here): the SDK's channel starts WXEntryActivity with the login response. */
+  public static boolean wechatSends(int errCode, String code) {
+    Application app = RuntimeEnvironment.getApplication();
     SendAuth.Resp resp = new SendAuth.Resp();
     resp.errCode = errCode;
     resp.code = code;
@@ -108,12 +120,6 @@ final class LoginTests {
         return MMessageActV2.MM_ENTRY_PACKAGE_NAME;
       }
     };
-    assertTrue(MMessageActV2.send(wechat, args));
-    Intent sent = shadowOf(app).getNextStartedActivity();
-    while (!sent.getComponent().getClassName().equals(args.targetClassName)) {
-      sent = shadowOf(app).getNextStartedActivity();
-    }
-    Robolectric.buildActivity(WXEntryActivity.class, sent).setup();
-    shadowOf(Looper.getMainLooper()).idle();
+    return MMessageActV2.send(wechat, args);
   }
 }
