@@ -101,6 +101,7 @@ class PageStateTest {
         assertTrue(shown(page, R.id.loading))
         screen.start().postCreate(null).resume().visible()
         waitUntil { shown(page, R.id.btn_error_retry) && !shown(page, R.id.loading) }
+        Thread.sleep(500) // a person's pace: the button ignores a second click within 500 ms, also one from the test before
         online()
         page.findViewById<View>(R.id.btn_error_retry).performClick()
         assertTrue(shown(page, R.id.loading))
@@ -120,6 +121,7 @@ class PageStateTest {
         fun skeleton() = !seen(content) && states.children.single { seen(it) }.findViewById<View>(R.id.btn_error_retry) == null
         waitUntil { states.children.singleOrNull { seen(it) }?.findViewById<View>(R.id.btn_error_retry) != null }
         assertTrue(home.requireView().findViewById<TextView>(R.id.tv_error_msg).text.startsWith("服务异常(code:1001)"))
+        Thread.sleep(500) // a person's pace: the button ignores a second click within 500 ms, also one from the test before
         online()
         home.requireView().findViewById<View>(R.id.btn_error_retry).performClick()
         assertTrue(skeleton())
