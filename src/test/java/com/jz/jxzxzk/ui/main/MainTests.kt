@@ -78,9 +78,9 @@ object MainTests {
         assertTrue(ok)
     }
 
-    /** A tap after the app's fast-click window of the previous one. */
+    /** A tap after the app's fast-click windows of the previous one (wall clock and uptime, as the app's guards read). */
     fun click(v: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        settle(600)
         v.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
