@@ -201,6 +201,7 @@ class MainActivityTest {
         val appOps = shadowOf(app.getSystemService(AppOpsManager::class.java))
         fun storage(mode: Int) = appOps.setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName, mode)
         storage(AppOpsManager.MODE_IGNORED)
+        LocalRemark.remark("2", LocalRemark.KEY_PRIVACY_VERSION) // no privacy dialog arriving over the update's
         val main = main()
         val bean = Http.httpGatewayHostService.getUpdateInfo(hashMapOf("is_pop" to 1))
             .compose(CommonTransformer.getInstance<UpdateOptionBean>()).blockingFirst()
