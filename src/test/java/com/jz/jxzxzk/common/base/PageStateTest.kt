@@ -10,17 +10,18 @@ import com.jz.jxzxzk.R
 import com.jz.jxzxzk.TestBackend
 import com.jz.jxzxzk.common.http.Http
 import com.jz.jxzxzk.common.http.exception.ApiException
-import com.jz.jxzxzk.common.http.rx.CommonTransformer
 import com.jz.jxzxzk.common.local.LocalBeanInfo
-import com.jz.jxzxzk.common.local.LocalRemark
 import com.jz.jxzxzk.model.AppConfigBean
-import com.jz.jxzxzk.model.BaseResult
 import com.jz.jxzxzk.ui.login.LoginActivity
 import com.jz.jxzxzk.ui.main.MainActivity
+import com.jz.jxzxzk.ui.main.MainTests.login
+import com.jz.jxzxzk.ui.main.MainTests.offline
+import com.jz.jxzxzk.ui.main.MainTests.online
+import com.jz.jxzxzk.ui.main.MainTests.until
 import com.jz.jxzxzk.ui.main.mine.order.OrderActivity
 import com.jz.jxzxzk.ui.main.mine.order.OrderAdapter
+import com.jz.jxzxzk.ui.mine.Steps.call
 import com.jz.jxzxzk.ui.write.WritingPracticeListActivity
-import io.reactivex.Flowable
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,7 +35,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
-import java.net.ServerSocket
 import java.time.Duration
 
 /**
@@ -52,22 +52,10 @@ class PageStateTest {
         }
     }
 
-    private fun online() = System.setProperty("https.proxyPort", TestBackend.get().port.toString())
-    private fun offline() = System.setProperty("https.proxyPort", ServerSocket(0).use { it.localPort }.toString())
-
     @After
     fun tearDown() {
         online()
         Http.cacheToken = ""
-    }
-
-    private fun waitUntil(state: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!state() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        }
-        assertTrue(state())
     }
 
     /** Seen by a person: the view and its parents are visible and not transparent (also before the window is attached). */
@@ -76,20 +64,17 @@ class PageStateTest {
 
     private fun shown(root: View, id: Int) = seen(root.findViewById(id))
 
-    private fun <T> call(flowable: Flowable<BaseResult<T>>): T =
-        flowable.compose(CommonTransformer.getInstance<T>()).blockingFirst()
-
     @Test
     fun ordersShowLoadingThenTheListOrTheEmptyView() {
         for ((user, orders) in listOf(10001 to 1, 10002 to 0)) {
-            LocalRemark.setToken(call(Http.httpBaseToolService.getUInfoSk(hashMapOf("uid" to user))).sk)
+            login(user)
             val screen = buildActivity(OrderActivity::class.java).create()
             val (activity, page) = screen.get() to screen.get().window.decorView
             assertTrue(shown(page, R.id.loading))
             screen.start().postCreate(null).resume().visible()
-            waitUntil { !shown(page, R.id.loading) && seen(activity.binding.rvOrder) }
+            until { !shown(page, R.id.loading) && seen(activity.binding.rvOrder) }
             assertEquals(orders, (activity.binding.rvOrder.adapter as OrderAdapter).data.size)
-            waitUntil { shown(page, R.id.ll_empty_root) == (orders == 0) }
+            until { shown(page, R.id.ll_empty_root) == (orders == 0) }
         }
     }
 
@@ -100,12 +85,12 @@ class PageStateTest {
         val (activity, page) = screen.get() to screen.get().window.decorView
         assertTrue(shown(page, R.id.loading))
         screen.start().postCreate(null).resume().visible()
-        waitUntil { shown(page, R.id.btn_error_retry) && !shown(page, R.id.loading) }
+        until { shown(page, R.id.btn_error_retry) && !shown(page, R.id.loading) }
         Thread.sleep(500) // a person's pace: the button ignores a second click within 500 ms, also one from the test before
         online()
         page.findViewById<View>(R.id.btn_error_retry).performClick()
         assertTrue(shown(page, R.id.loading))
-        waitUntil { activity.categoryList.size == 2 && !shown(page, R.id.loading) }
+        until { activity.categoryList.size == 2 && !shown(page, R.id.loading) }
         assertFalse(shown(page, R.id.btn_error_retry))
         assertTrue(seen(activity.binding.rlvWritingCategory))
     }
@@ -119,13 +104,13 @@ class PageStateTest {
         val states = content.parent as ViewGroup
         // the skeleton covers the content
         fun skeleton() = !seen(content) && states.children.single { seen(it) }.findViewById<View>(R.id.btn_error_retry) == null
-        waitUntil { states.children.singleOrNull { seen(it) }?.findViewById<View>(R.id.btn_error_retry) != null }
+        until { states.children.singleOrNull { seen(it) }?.findViewById<View>(R.id.btn_error_retry) != null }
         assertTrue(home.requireView().findViewById<TextView>(R.id.tv_error_msg).text.startsWith("服务异常(code:1001)"))
         Thread.sleep(500) // a person's pace: the button ignores a second click within 500 ms, also one from the test before
         online()
         home.requireView().findViewById<View>(R.id.btn_error_retry).performClick()
         assertTrue(skeleton())
-        waitUntil { seen(content) && home.binding.tvTeacherIntroduceTitle.text == "书法老师" }
+        until { seen(content) && home.binding.tvTeacherIntroduceTitle.text == "书法老师" }
         assertEquals(listOf(content), states.children.filter { seen(it) }.toList())
     }
 
@@ -140,7 +125,7 @@ class PageStateTest {
         LocalBeanInfo.refreshAppConfig(call<AppConfigBean>(Http.httpPreHostService.getAppConfig(hashMapOf())))
         val activity = buildActivity(WritingPracticeListActivity::class.java).setup().get()
         val page = activity.window.decorView
-        waitUntil { activity.categoryList.isNotEmpty() }
+        until { activity.categoryList.isNotEmpty() }
         fun retry(code: Int): TextView {
             activity.showErrorPage(ApiException(null, code, "msg $code"))
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -155,6 +140,6 @@ class PageStateTest {
         assertEquals("用于下载文件到您的设备上。", dialog.findViewById<TextView>(R.id.tv_dialog_tips_msg).text.toString())
         assertEquals("重新加载", retry(1001).text)
         assertTrue(shown(page, R.id.loading))
-        waitUntil { !shown(page, R.id.loading) && !shown(page, R.id.btn_error_retry) && seen(activity.binding.rlvWritingCategory) }
+        until { !shown(page, R.id.loading) && !shown(page, R.id.btn_error_retry) && seen(activity.binding.rlvWritingCategory) }
     }
 }

@@ -2,9 +2,9 @@ package com.jz.jxzxzk.ui.login;
 
 import static com.jz.jxzxzk.ui.login.LoginTests.click;
 import static com.jz.jxzxzk.ui.login.LoginTests.session;
-import static com.jz.jxzxzk.ui.login.LoginTests.toast;
-import static com.jz.jxzxzk.ui.login.LoginTests.until;
 import static com.jz.jxzxzk.ui.login.LoginTests.wechatAnswers;
+import static com.jz.jxzxzk.ui.main.MainTests.toast;
+import static com.jz.jxzxzk.ui.main.MainTests.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

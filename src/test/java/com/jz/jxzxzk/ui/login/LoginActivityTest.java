@@ -1,9 +1,10 @@
 package com.jz.jxzxzk.ui.login;
 
 import static com.jz.jxzxzk.ui.login.LoginTests.click;
-import static com.jz.jxzxzk.ui.login.LoginTests.toast;
-import static com.jz.jxzxzk.ui.login.LoginTests.until;
 import static com.jz.jxzxzk.ui.login.LoginTests.wechatAnswers;
+import static com.jz.jxzxzk.ui.main.MainTests.settle;
+import static com.jz.jxzxzk.ui.main.MainTests.toast;
+import static com.jz.jxzxzk.ui.main.MainTests.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -99,7 +100,7 @@ public class LoginActivityTest {
     Spanned text = (Spanned) agreement.getText();
     List<String> pages = new ArrayList<>();
     for (ClickableSpan link : text.getSpans(0, text.length(), ClickableSpan.class)) {
-      LoginTests.settle(550);
+      settle(550);
       link.onClick(agreement);
       Intent page = started();
       assertEquals(CommonH5Activity.class.getName(), page.getComponent().getClassName());
@@ -146,7 +147,7 @@ public class LoginActivityTest {
     ((EditText) view(R.id.edt_bind_tel_tel)).setText("12345");
     click(send);
     until(() -> "请输入正确的手机号".equals(toast()));
-    LoginTests.settle(1500);
+    settle(1500);
     assertTrue(send.isEnabled());
     assertEquals("重新获取", send.getText().toString());
   }

@@ -1,5 +1,6 @@
 package com.jz.jxzxzk.ui.login;
 
+import static com.jz.jxzxzk.ui.main.MainTests.settle;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,8 +10,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
-import android.widget.Toast;
 import com.jz.core.extension.ExtendActFunsKt;
 import com.jz.core.extension.ExtendViewFunsKt;
 import com.jz.jxzxzk.TestBackend;
@@ -25,12 +24,9 @@ import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import io.reactivex.Flowable;
-import java.time.Duration;
 import java.util.HashMap;
-import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 /** Plumbing of the login tests: a fresh state, waiting for the stand-in, toasts, and WeChat's part. */
 public final class LoginTests {
@@ -44,33 +40,11 @@ public final class LoginTests {
     ExtendViewFunsKt.setPendingId(-1);
   }
 
-  /** Runs the main looper and its clock while the app's io threads talk to the stand-in. */
-  static void until(BooleanSupplier done) {
-    for (int i = 0; i < 200 && !done.getAsBoolean(); i++) settle(50);
-    assertTrue(done.getAsBoolean());
-  }
-
-  static void settle(long ms) {
-    for (long t = 0; t < ms; t += 50) {
-      try {
-        Thread.sleep(50);
-      } catch (InterruptedException e) {
-        throw new AssertionError(e);
-      }
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-    }
-  }
-
   /** A tap, after the app's fast-click windows (500 ms) of the previous one. */
   static void click(View v) {
     settle(550);
     assertTrue(v.performClick());
     shadowOf(Looper.getMainLooper()).idle();
-  }
-
-  static String toast() {
-    Toast t = ShadowToast.getLatestToast();
-    return t == null ? null : ((TextView) t.getView().findViewById(android.R.id.message)).getText().toString();
   }
 
   /** A session at the stand-in through the app's own client: by SMS code, or by a WeChat code. */

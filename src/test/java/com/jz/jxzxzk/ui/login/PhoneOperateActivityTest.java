@@ -2,7 +2,7 @@ package com.jz.jxzxzk.ui.login;
 
 import static com.jz.jxzxzk.ui.login.LoginTests.click;
 import static com.jz.jxzxzk.ui.login.LoginTests.session;
-import static com.jz.jxzxzk.ui.login.LoginTests.until;
+import static com.jz.jxzxzk.ui.main.MainTests.until;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -17,10 +17,9 @@ import com.jz.core.extension.pendingId
 import com.jz.jxzxzk.TestBackend
 import com.jz.jxzxzk.common.config.Constants
 import com.jz.jxzxzk.common.http.Http
-import com.jz.jxzxzk.common.http.rx.CommonTransformer
 import com.jz.jxzxzk.common.local.LocalRemark
 import com.jz.jxzxzk.common.local.LocalSetting
-import com.jz.jxzxzk.model.UInfoSkBean
+import com.jz.jxzxzk.ui.mine.Steps
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -56,8 +55,7 @@ object MainTests {
     }
 
     /** The stand-in's session for a user id, as the debug page gets it. */
-    fun login(uid: Int) = LocalRemark.setToken(Http.httpBaseToolService.getUInfoSk(hashMapOf("uid" to uid))
-        .compose(CommonTransformer.getInstance<UInfoSkBean>()).blockingFirst().sk)
+    fun login(uid: Int) = LocalRemark.setToken(Steps.call(Http.httpBaseToolService.getUInfoSk(hashMapOf("uid" to uid))).sk)
 
     /** The app's https proxy at a closed port: every request fails. */
     fun offline() = System.setProperty("https.proxyPort", ServerSocket(0).use { it.localPort }.toString())
@@ -65,6 +63,7 @@ object MainTests {
     fun online() = System.setProperty("https.proxyPort", TestBackend.get().port.toString())
 
     /** Real time for the app's io threads while the main looper's clock follows. */
+    @JvmStatic
     fun settle(ms: Long) {
         for (t in 0 until ms step 50) {
             Thread.sleep(50)
@@ -72,6 +71,7 @@ object MainTests {
         }
     }
 
+    @JvmStatic
     fun until(done: () -> Boolean) {
         var ok = done()
         for (i in 0 until 200) if (ok) break else settle(50).also { ok = done() }
@@ -101,6 +101,7 @@ object MainTests {
     }
 
     /** The text of the last toast. */
+    @JvmStatic
     fun toast(): String? = ShadowToast.getLatestToast()?.let(::text)
 
     /** A toast's text (the app's toasts bring their own view). */

@@ -12,6 +12,7 @@ import com.jz.jxzxzk.common.local.LocalRemark
 import com.jz.jxzxzk.common.local.LocalSetting
 import com.jz.jxzxzk.ui.login.LoginActivity
 import com.jz.jxzxzk.ui.main.MainActivity
+import com.jz.jxzxzk.ui.main.MainTests.until
 import com.jz.jxzxzk.ui.main.mine.MineFragment
 import com.jz.jxzxzk.ui.main.mine.about.AboutActivity
 import com.jz.jxzxzk.ui.main.mine.order.OrderActivity
@@ -31,7 +32,6 @@ import com.jz.jxzxzk.ui.mine.Steps.login
 import com.jz.jxzxzk.ui.mine.Steps.open
 import com.jz.jxzxzk.ui.mine.Steps.started
 import com.jz.jxzxzk.ui.mine.Steps.startedName
-import com.jz.jxzxzk.ui.mine.Steps.waitUntil
 import com.jz.jxzxzk.ui.setting.SettingActivity
 import com.jz.jxzxzk.ui.splash.SplashActivity
 import com.jz.jxzxzk.ui.web.CommonH5Activity
@@ -93,8 +93,8 @@ class MineTest {
     fun mineTabShowsTheUserAndOpensProfilePosterAndRecordNumber() {
         login(10001)
         val mine = mineTab().binding
-        waitUntil { mine.tvMineNickname.text == "练字同学" && mine.tvMineCaseNumber.isShown }
-        waitUntil { mine.ivMineAvatar.drawable?.let { shadowOf(it).createdFromResId != R.mipmap.icon_def_avatar } == true }
+        until { mine.tvMineNickname.text == "练字同学" && mine.tvMineCaseNumber.isShown }
+        until { mine.ivMineAvatar.drawable?.let { shadowOf(it).createdFromResId != R.mipmap.icon_def_avatar } == true }
         assertEquals("备案号：ICP备案号：示例ICP备00000000号", mine.tvMineCaseNumber.text.toString())
         mine.tvMineUserId.performClick()
         assertEquals(UserProfileActivity::class.java.name, startedName())
@@ -109,7 +109,7 @@ class MineTest {
     @Test
     fun loggedOutTheMineTabShowsDefaultsAndThePosterGoesToLogin() {
         val mine = mineTab().binding
-        waitUntil { mine.tvMineNickname.text.isEmpty() }
+        until { mine.tvMineNickname.text.isEmpty() }
         assertEquals(R.mipmap.icon_def_avatar, shadowOf(mine.ivMineAvatar.drawable).createdFromResId)
         mine.ivMineCoursePoster.performClick()
         val login = started()!!
@@ -127,7 +127,7 @@ class MineTest {
                 .map { it.name },
             screens.map { it.component!!.className })
         val orders = open<OrderActivity>(screens[0]).binding.rvOrder.adapter as OrderAdapter
-        waitUntil { orders.data.isNotEmpty() }
+        until { orders.data.isNotEmpty() }
         assertEquals(listOf("同步练字月卡"), orders.data.map { it.product_name })
         assertEquals("客服中心", open<ServiceActivity>(screens[1]).toolbar.viewHolder.tvTitle.text)
         assertEquals("v1.0.0", open<AboutActivity>(screens[3]).binding.tvAboutVersion.text)

@@ -8,38 +8,29 @@ import android.view.View
 import android.view.View.MeasureSpec
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.jz.core.extension.lastClickTime
+import com.jz.core.extension.pendingId
 import com.jz.jxzxzk.common.http.Http
 import com.jz.jxzxzk.common.http.rx.CommonTransformer
 import com.jz.jxzxzk.common.local.LocalBeanInfo
 import com.jz.jxzxzk.common.local.LocalRemark
 import com.jz.jxzxzk.model.BaseResult
 import io.reactivex.Flowable
-import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Steps shared by the mine and setting tests (the stand-in is TestBackend's). */
+/** Steps shared by the mine, setting, write and page-state tests (the stand-in is TestBackend's). */
 object Steps {
     /** Lets the main looper's clock pass (also past the app's 500 ms double-click guards). */
     fun idle(ms: Long = 600) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     /** The app's double-click guards keep the last click in statics, while Robolectric's clock restarts in each test. */
     fun forgetClicks() {
-        Class.forName("com.jz.core.extension.ExtendActFunsKt").getMethod("setLastClickTime", Long::class.java)
-            .invoke(null, Long.MIN_VALUE / 2)
-        Class.forName("com.jz.core.extension.ExtendViewFunsKt").getMethod("setPendingId", Int::class.java).invoke(null, -1)
-    }
-
-    fun waitUntil(state: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!state() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(50)
-            idle(50)
-        }
-        assertTrue(state())
+        lastClickTime = Long.MIN_VALUE / 2
+        pendingId = -1
     }
 
     fun <T> call(f: Flowable<BaseResult<T>>): T = f.compose(CommonTransformer.getInstance<T>()).blockingFirst()

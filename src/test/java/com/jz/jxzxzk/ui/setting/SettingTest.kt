@@ -13,6 +13,7 @@ import com.jz.jxzxzk.common.local.LocalBeanInfo
 import com.jz.jxzxzk.common.local.LocalRemark
 import com.jz.jxzxzk.ui.login.LoginActivity
 import com.jz.jxzxzk.ui.main.MainActivity
+import com.jz.jxzxzk.ui.main.MainTests.until
 import com.jz.jxzxzk.ui.main.mine.privacy.PrivacyActivity
 import com.jz.jxzxzk.ui.mine.Steps.clickRow
 import com.jz.jxzxzk.ui.mine.Steps.dialog
@@ -24,7 +25,6 @@ import com.jz.jxzxzk.ui.mine.Steps.row
 import com.jz.jxzxzk.ui.mine.Steps.started
 import com.jz.jxzxzk.ui.mine.Steps.startedName
 import com.jz.jxzxzk.ui.mine.Steps.text
-import com.jz.jxzxzk.ui.mine.Steps.waitUntil
 import com.jz.jxzxzk.ui.setting.cancellation.AccountCancellationActivity
 import com.jz.jxzxzk.ui.setting.cancellation.AccountCancellationConfirmActivity
 import com.jz.jxzxzk.ui.setting.cancellation.UnRegisterSuccessActivity
@@ -114,7 +114,7 @@ class SettingTest {
         val rows = buildActivity(SettingActivity::class.java).setup().get().binding.rvSettingFunction
         fun update(): Dialog {
             clickRow(rows, 3)
-            waitUntil { dialog().isShowing && dialog().findViewById<View>(R.id.tv_update_dialog_title) != null }
+            until { dialog().isShowing && dialog().findViewById<View>(R.id.tv_update_dialog_title) != null }
             return dialog()
         }
         assertEquals("发现新版本 V1.1.0", update().apply { dismiss() }.text(R.id.tv_update_dialog_title))
@@ -163,7 +163,7 @@ class SettingTest {
     /** The cancellation screen's button, once its content has come, confirmed in its tips dialog. */
     private fun confirmCancelling(): Intent {
         val screen = buildActivity(AccountCancellationActivity::class.java).setup().get()
-        waitUntil { screen.mPresenter.accountCancellationBean != null }
+        until { screen.mPresenter.accountCancellationBean != null }
         screen.binding.tvAccountCancellation.performClick()
         idle()
         assertEquals("确定要注销吗", dialog().text(R.id.tv_dialog_tips_title))

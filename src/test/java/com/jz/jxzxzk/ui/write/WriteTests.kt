@@ -7,9 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jz.jxzxzk.R
 import com.jz.jxzxzk.TestBackend
 import com.jz.jxzxzk.common.http.Http
-import com.jz.jxzxzk.common.http.rx.CommonTransformer
 import com.jz.jxzxzk.common.local.LocalRemark
-import com.jz.jxzxzk.model.UserMainInfoBean
+import com.jz.jxzxzk.ui.mine.Steps
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
@@ -46,17 +45,12 @@ object WriteTests {
 
     /** Logs the phone's user in through the stand-in and stores the token as LoginActivity.submitSuccess does. */
     fun login(phone: String) {
-        Http.httpMainService.sendSms(hashMapOf("phone" to phone))
-            .compose(CommonTransformer.getInstance<Any>()).blockingFirst()
-        val info = Http.httpUserService.loginByPhone(hashMapOf("phone" to phone,
-            "code" to TestBackend.get().lastCode(phone), "original_id" to "", "not_force_binding" to 0))
-            .compose(CommonTransformer.getInstance<UserMainInfoBean>()).blockingFirst()
+        Steps.call(Http.httpMainService.sendSms(hashMapOf("phone" to phone)))
+        val info = Steps.call(Http.httpUserService.loginByPhone(hashMapOf("phone" to phone,
+            "code" to TestBackend.get().lastCode(phone), "original_id" to "", "not_force_binding" to 0)))
         LocalRemark.setToken(info.security_key)
         // A fresh process: no tap yet inside the double-tap windows (the test clock starts near 0).
-        Class.forName("com.jz.core.extension.ExtendActFunsKt").getDeclaredField("lastClickTime")
-            .apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
-        Class.forName("com.jz.core.extension.ExtendViewFunsKt").getDeclaredField("pendingId")
-            .apply { isAccessible = true }.setInt(null, -1)
+        Steps.forgetClicks()
     }
 
     /** Lets the app's network threads work, 50 ms of real time and [clock] ms of main-looper time a turn, until [done]. */
