@@ -7,6 +7,10 @@ import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentResolver;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
@@ -14,13 +18,22 @@ import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.CancellationSignal;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
 import android.provider.Settings;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -30,12 +43,16 @@ import android.widget.Toast;
 import com.jz.backend.Backend;
 import com.jz.jxzxzk.ui.login.LoginTests;
 import com.jz.jxzxzk.ui.main.MainTests;
+import com.jz.jxzxzk.ui.picture.AiCameraTakePictureActivityTest;
+import com.otaliastudios.cameraview.CameraView;
 import java.io.BufferedReader;
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -43,10 +60,8 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Deque;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -69,11 +84,13 @@ import org.robolectric.shadows.ShadowEnvironment;
  * {@code click} also takes a view's text (e.g. a tab's title) where no id of that name exists;
  * {@code wechat CODE [ERRCODE]} plays the WeChat app's answer to a login or bind request;
  * {@code page} and {@code js METHOD [ARG]} play a web page's part, {@code allow} and {@code deny}
- * a person's answer to the latest permission request. A click is a tap: a view that is not enabled
- * ignores it, and it reaches the nearest clickable ancestor; back goes to a showing dialog first.
- * After each step it prints the toasts shown, the current activity and its visible view tree (ids
- * and texts). Intents for other apps are printed, as are WeChat's mini-program launches (WeChat is
- * installed as the tests have it).
+ * a person's answer to the latest permission request; {@code picture FILE} the camera taking that
+ * picture, {@code photo FILE} an image put in the photo album (a media-store provider here). A click
+ * is a tap: a view that is not enabled ignores it, and it reaches the nearest clickable ancestor; back
+ * is the back key, to a showing dialog first. After each step it prints the toasts shown, the current
+ * activity and its visible view tree (ids and texts). Intents for other apps are printed, as are
+ * WeChat's mini-program launches (WeChat is installed as the tests have it). When the app's last
+ * activity finishes, it prints {@code app closed} and ends.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -91,6 +108,11 @@ public class LaunchApp {
     System.exit(result.wasSuccessful() ? 0 : 1);
   }
 
+  /** The system's permission request (its dialog), with what it is handed and hands back. */
+  private static final String PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS";
+  private static final String NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
+  private static final String RESULTS = "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS";
+
   private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
   /** The app's own activities started for a result: who asked, with which intent. */
   private final Map<Activity, Object[]> requests = new HashMap<>();
@@ -98,10 +120,10 @@ public class LaunchApp {
   private int toasts, miniProgramsShown;
   /** The latest permission request waiting for allow or deny: a runtime one, or a special one's settings screen. */
   private Activity asker;
-  private ShadowActivity.PermissionsRequest asked;
-  private final Set<ShadowActivity.PermissionsRequest> seen = new HashSet<>();
+  private Intent asked;
   private Intent screen;
   private boolean screenForResult;
+  private boolean closed;
 
   @Test
   public void launch() throws Exception {
@@ -110,6 +132,7 @@ public class LaunchApp {
     shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
         app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_DEFAULT);
     miniPrograms = MainTests.INSTANCE.wechat(); // WeChat is installed, with its launcher
+    Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
     ComponentName wechatLauncher = new ComponentName("com.tencent.mm", "com.tencent.mm.ui.LauncherUI");
     shadowOf(app.getPackageManager()).addActivityIfNotPresent(wechatLauncher);
     IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
@@ -142,14 +165,11 @@ public class LaunchApp {
           else System.out.println("no text field " + p[1]);
           break;
         }
-        case "back": {
+        case "back": { // as the system's back key reaches the dialog's window, else the screen's (its focused view first)
           Dialog d = dialog();
-          if (d == null) {
-            top().onBackPressed();
-          } else { // as the system's back key reaches the dialog's window
-            d.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-            d.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-          }
+          Window.Callback window = d != null ? d : top();
+          window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+          window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
           break;
         }
         case "wait":
@@ -171,11 +191,24 @@ public class LaunchApp {
         case "deny":
           answer(p[0].equals("allow"));
           break;
+        case "picture": {
+          CameraView camera = first(top().getWindow().getDecorView(), CameraView.class);
+          if (camera == null) System.out.println("no camera view");
+          else AiCameraTakePictureActivityTest.deliverPicture(camera, Files.readAllBytes(Paths.get(p[1])));
+          break;
+        }
+        case "photo":
+          photo(new File(p[1]).getAbsoluteFile());
+          break;
         default:
           System.out.println("steps: click ID | text ID VALUE | back | wait MS | shot FILE.png"
-              + " | wechat CODE [ERRCODE] | page | js METHOD [ARG] | allow | deny");
+              + " | wechat CODE [ERRCODE] | page | js METHOD [ARG] | allow | deny | picture FILE | photo FILE");
       }
       settle(300);
+      if (closed) {
+        System.out.println("app closed");
+        return;
+      }
       print();
     }
   }
@@ -205,7 +238,7 @@ public class LaunchApp {
 
   /** Lets real time pass for the app's network threads while the main looper's clock follows. */
   private void settle(long ms) throws Exception {
-    for (long t = 0; t < ms; t += 50) {
+    for (long t = 0; t < ms && !closed; t += 50) {
       Thread.sleep(50);
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
       follow();
@@ -226,37 +259,45 @@ public class LaunchApp {
       boolean forResult = results.stream().anyMatch(r -> r.intent == next && r.requestCode >= 0);
       Intent own = own(next);
       Activity from = top();
-      if (own == null) {
-        if (!"android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) elsewhere(next, forResult);
+      if (own == null && PERMISSIONS.equals(next.getAction())) { // the system's dialog pauses the activity until answered
+        stack.peek().pause();
+        asker = from;
+        asked = next;
+        screen = null;
+        System.out.println("permission request: " + String.join(" ", next.getStringArrayExtra(NAMES)));
+      } else if (own == null) {
+        elsewhere(next, forResult);
       } else {
         open(own);
         if (forResult && top() != from) requests.put(top(), new Object[] {from, next});
       }
     }
     ActivityController<? extends Activity> top = stack.peek();
-    stack.removeIf(c -> c.get().isFinishing() && c != top && c.destroy() != null);
-    if (top.get().isFinishing() && stack.size() > 1) {
+    stack.removeIf(c -> c.get().isFinishing() && c != top && result(c.destroy().get()));
+    if (top.get().isFinishing() && stack.size() == 1) {
+      stack.pop().pause().stop().destroy();
+      closed = true; // the app's last activity finished: on a phone, the app closes
+      return;
+    } else if (top.get().isFinishing()) {
       stack.pop().pause().stop().destroy();
       stack.peek().restart().start();
-      Object[] request = requests.remove(top.get());
-      if (request != null && !((Activity) request[0]).isDestroyed()) {
-        shadowOf((Activity) request[0]).receiveResult((Intent) request[1],
-            shadowOf(top.get()).getResultCode(), shadowOf(top.get()).getResultIntent());
-      }
+      result(top.get());
       stack.peek().resume();
     }
     for (; miniProgramsShown < miniPrograms.size(); miniProgramsShown++) {
       System.out.println("wechat mini program: "
           + String.join(" ", miniPrograms.get(miniProgramsShown).subList(0, 3)));
     }
-    ShadowActivity.PermissionsRequest request = shadowOf(top()).getLastRequestedPermission();
-    if (request != null && seen.add(request)) { // the system's dialog pauses the activity until answered
-      stack.peek().pause();
-      asker = top();
-      asked = request;
-      screen = null;
-      System.out.println("permission request: " + String.join(" ", request.requestedPermissions));
+  }
+
+  /** Hands a finished activity's result to the activity that started it for one; true. */
+  private boolean result(Activity finished) {
+    Object[] request = requests.remove(finished);
+    if (request != null && !((Activity) request[0]).isDestroyed()) {
+      shadowOf((Activity) request[0]).receiveResult((Intent) request[1],
+          shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
     }
+    return true;
   }
 
   /** The intent naming the app's own activity that takes it, or null where another app or the system would. */
@@ -290,12 +331,13 @@ public class LaunchApp {
   private void answer(boolean allow) {
     Application app = RuntimeEnvironment.getApplication();
     if (asked != null) {
-      String[] permissions = asked.requestedPermissions;
+      String[] permissions = asked.getStringArrayExtra(NAMES);
       int[] results = new int[permissions.length];
       Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
       if (allow) shadowOf(app).grantPermissions(permissions);
       else shadowOf(app).denyPermissions(permissions);
-      asker.onRequestPermissionsResult(asked.requestCode, permissions, results);
+      shadowOf(asker).receiveResult(asked, Activity.RESULT_OK,
+          new Intent().putExtra(NAMES, permissions).putExtra(RESULTS, results)); // as the system's dialog returns
       if (top() == asker) stack.peek().resume();
     } else if (screen != null) {
       if (allow && Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION.equals(screen.getAction())) {
@@ -317,7 +359,7 @@ public class LaunchApp {
 
   /** The page's WebView: the URL it last loaded, then what a shown page tells its client. */
   private void page() {
-    WebView web = webView(top().getWindow().getDecorView());
+    WebView web = first(top().getWindow().getDecorView(), WebView.class);
     if (web == null) {
       System.out.println("no web page");
       return;
@@ -332,7 +374,7 @@ public class LaunchApp {
 
   /** Calls a method of the page's "Android" bridge with one string or none, as the page's script would. */
   private void js(String method, String arg) throws Exception {
-    WebView web = webView(top().getWindow().getDecorView());
+    WebView web = first(top().getWindow().getDecorView(), WebView.class);
     Object bridge = web == null ? null : shadowOf(web).getJavascriptInterface("Android");
     for (Method m : bridge == null ? new Method[0] : bridge.getClass().getMethods()) {
       if (m.getName().equals(method) && m.isAnnotationPresent(JavascriptInterface.class)
@@ -345,13 +387,105 @@ public class LaunchApp {
     System.out.println("no bridge method " + method + (bridge == null ? " (no web page)" : ""));
   }
 
-  private static WebView webView(View v) {
-    if (v instanceof WebView) return (WebView) v;
+  /** The first view of this type in the tree. */
+  private static <T extends View> T first(View v, Class<T> type) {
+    if (type.isInstance(v)) return type.cast(v);
     for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-      WebView found = webView(((ViewGroup) v).getChildAt(i));
+      T found = first(((ViewGroup) v).getChildAt(i), type);
       if (found != null) return found;
     }
     return null;
+  }
+
+  /** Puts the image in the device's photo album, as the system's media scanner would. */
+  private static void photo(File file) throws Exception {
+    byte[] bytes = Files.readAllBytes(file.toPath());
+    BitmapFactory.Options image = new BitmapFactory.Options();
+    image.inJustDecodeBounds = true;
+    BitmapFactory.decodeByteArray(bytes, 0, bytes.length, image);
+    if (image.outMimeType == null) {
+      System.out.println("not an image: " + file);
+      return;
+    }
+    ContentValues v = new ContentValues();
+    v.put(MediaStore.MediaColumns.DATA, file.getPath());
+    v.put(MediaStore.MediaColumns.MIME_TYPE, image.outMimeType);
+    v.put(MediaStore.Files.FileColumns.MEDIA_TYPE, MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE);
+    v.put(MediaStore.MediaColumns.SIZE, bytes.length);
+    v.put(MediaStore.MediaColumns.WIDTH, image.outWidth);
+    v.put(MediaStore.MediaColumns.HEIGHT, image.outHeight);
+    v.put(MediaStore.MediaColumns.DISPLAY_NAME, file.getName());
+    v.put(MediaStore.MediaColumns.BUCKET_ID, file.getParent().toLowerCase().hashCode());
+    v.put(MediaStore.MediaColumns.BUCKET_DISPLAY_NAME, file.getParentFile().getName());
+    v.put(MediaStore.MediaColumns.DATE_ADDED, System.currentTimeMillis() / 1000);
+    v.put(MediaStore.MediaColumns.DATE_MODIFIED, file.lastModified() / 1000);
+    System.out.println("photo: " + RuntimeEnvironment.getApplication().getContentResolver()
+        .insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, v));
+  }
+
+  /**
+   * The system's media store, which Robolectric lacks: one table of the images given with {@code photo},
+   * answering queries (selection, order, limit) as its provider does, and opening an image by its id.
+   */
+  public static class MediaStoreProvider extends ContentProvider {
+    private SQLiteDatabase db;
+
+    @Override
+    public boolean onCreate() {
+      db = SQLiteDatabase.create(null);
+      db.execSQL("CREATE TABLE files (_id INTEGER PRIMARY KEY, _data TEXT, mime_type TEXT, media_type INTEGER,"
+          + " _size INTEGER, width INTEGER, height INTEGER, duration INTEGER, orientation INTEGER DEFAULT 0,"
+          + " _display_name TEXT, bucket_id INTEGER, bucket_display_name TEXT, date_added INTEGER,"
+          + " date_modified INTEGER)");
+      return true;
+    }
+
+    @Override
+    public Cursor query(Uri uri, String[] projection, Bundle args, CancellationSignal signal) {
+      if (args == null) args = Bundle.EMPTY;
+      return select(uri, projection, args.getString(ContentResolver.QUERY_ARG_SQL_SELECTION),
+          args.getStringArray(ContentResolver.QUERY_ARG_SQL_SELECTION_ARGS),
+          args.getString(ContentResolver.QUERY_ARG_SQL_SORT_ORDER), args.getString(ContentResolver.QUERY_ARG_SQL_LIMIT));
+    }
+
+    @Override
+    public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+      return select(uri, projection, selection, args, order, null);
+    }
+
+    private Cursor select(Uri uri, String[] projection, String selection, String[] args, String order, String limit) {
+      if (uri.getPath().contains("/thumbnails")) return null; // none kept, as since Android 10
+      return db.query("files", projection, selection, args, null, null, order, limit);
+    }
+
+    @Override
+    public Uri insert(Uri uri, ContentValues values) {
+      return ContentUris.withAppendedId(uri, db.insert("files", null, values));
+    }
+
+    @Override
+    public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+      try (Cursor c = db.query("files", new String[] {"_data"}, "_id = ?",
+          new String[] {uri.getLastPathSegment()}, null, null, null)) {
+        if (!c.moveToFirst()) throw new FileNotFoundException(uri.toString());
+        return ParcelFileDescriptor.open(new File(c.getString(0)), ParcelFileDescriptor.MODE_READ_ONLY);
+      }
+    }
+
+    @Override
+    public String getType(Uri uri) {
+      return null;
+    }
+
+    @Override
+    public int update(Uri uri, ContentValues values, String selection, String[] args) {
+      return 0;
+    }
+
+    @Override
+    public int delete(Uri uri, String selection, String[] args) {
+      return 0;
+    }
   }
 
   /** The dialog showing last over the current activity. */

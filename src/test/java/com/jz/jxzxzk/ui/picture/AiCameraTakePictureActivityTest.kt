@@ -3,6 +3,7 @@ package com.jz.jxzxzk.ui.picture
 import android.Manifest
 import android.app.Activity
 import android.app.AppOpsManager
+import android.graphics.BitmapFactory
 import android.os.Looper
 import android.os.Process
 import android.util.Base64
@@ -50,6 +51,21 @@ class AiCameraTakePictureActivityTest {
         fun backend() {
             TestBackend.get()
         }
+
+        /**
+         * What the camera engine hands the view once a snapshot is taken (its stub's constructor is
+         * package-private); the start's `picture` step plays it too.
+         */
+        @JvmStatic
+        fun CameraView.deliverPicture(jpeg: ByteArray) {
+            val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+            BitmapFactory.decodeByteArray(jpeg, 0, jpeg.size, bounds)
+            val stub = PictureResult.Stub::class.java.getDeclaredConstructor().apply { isAccessible = true }.newInstance()
+                .apply { data = jpeg; format = PictureFormat.JPEG; size = Size(bounds.outWidth, bounds.outHeight); facing = Facing.BACK; isSnapshot = true }
+            val callbacks = CameraView::class.java.getDeclaredField("mCameraCallbacks").apply { isAccessible = true }.get(this)
+            callbacks.javaClass.getMethod("dispatchOnPictureTaken", PictureResult.Stub::class.java)
+                .apply { isAccessible = true }.invoke(callbacks, stub)
+        }
     }
 
     /** The page's bridge opens the camera screen for request 10003. */
@@ -59,15 +75,6 @@ class AiCameraTakePictureActivityTest {
         val request = shadowOf(page).nextStartedActivityForResult
         assertEquals(CommonH5Activity.REQUEST_CODE_OPEN_CAMERA, request.requestCode)
         return request to buildActivity(AiCameraTakePictureActivity::class.java, request.intent).setup().get()
-    }
-
-    /** What the camera engine hands the view once a snapshot is taken (its stub's constructor is package-private). */
-    private fun CameraView.deliverPicture(jpeg: ByteArray) {
-        val stub = PictureResult.Stub::class.java.getDeclaredConstructor().apply { isAccessible = true }.newInstance()
-            .apply { data = jpeg; format = PictureFormat.JPEG; size = Size(4, 4); facing = Facing.BACK; isSnapshot = true }
-        val callbacks = CameraView::class.java.getDeclaredField("mCameraCallbacks").apply { isAccessible = true }.get(this)
-        callbacks.javaClass.getMethod("dispatchOnPictureTaken", PictureResult.Stub::class.java)
-            .apply { isAccessible = true }.invoke(callbacks, stub)
     }
 
     private fun waitUntil(done: () -> Boolean) {
