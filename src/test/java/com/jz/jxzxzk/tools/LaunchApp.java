@@ -60,6 +60,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Deque;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import org.junit.Test;
@@ -273,13 +274,19 @@ public class LaunchApp {
       }
     }
     ActivityController<? extends Activity> top = stack.peek();
-    stack.removeIf(c -> c.get().isFinishing() && c != top && result(c.destroy().get()));
-    if (top.get().isFinishing() && stack.size() == 1) {
+    for (Iterator<ActivityController<? extends Activity>> i = stack.iterator(); i.hasNext(); ) {
+      ActivityController<? extends Activity> c = i.next();
+      if (c != top && c.get().isFinishing()) {
+        i.remove();
+        result(c.destroy().get());
+      }
+    }
+    if (top.get().isFinishing()) {
       stack.pop().pause().stop().destroy();
-      closed = true; // the app's last activity finished: on a phone, the app closes
-      return;
-    } else if (top.get().isFinishing()) {
-      stack.pop().pause().stop().destroy();
+      if (stack.isEmpty()) { // the app's last activity finished: on a phone, the app closes
+        closed = true;
+        return;
+      }
       stack.peek().restart().start();
       result(top.get());
       stack.peek().resume();
@@ -290,14 +297,13 @@ public class LaunchApp {
     }
   }
 
-  /** Hands a finished activity's result to the activity that started it for one; true. */
-  private boolean result(Activity finished) {
+  /** Hands a finished activity's result to the activity that started it for one. */
+  private void result(Activity finished) {
     Object[] request = requests.remove(finished);
     if (request != null && !((Activity) request[0]).isDestroyed()) {
       shadowOf((Activity) request[0]).receiveResult((Intent) request[1],
           shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
     }
-    return true;
   }
 
   /** The intent naming the app's own activity that takes it, or null where another app or the system would. */
