@@ -111,14 +111,13 @@ public class FixWebView extends WebView {
             return null;
         }
         ViewParent viewParent = view.getParent();
-        if (viewParent == null) {
+        if (!(viewParent instanceof View)) {
             return null;
         }
         if (viewParent instanceof ViewPager || viewParent instanceof ScrollView) {
             return viewParent;
         }
-        // Assumes every non-root parent is a View; a parent that is not one throws
-        // ClassCastException.
+        // The walk stops at the window root, which is a ViewParent but not a View.
         return findScrollParent(deep - 1, (View) viewParent);
     }
 
