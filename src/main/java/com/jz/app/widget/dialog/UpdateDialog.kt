@@ -31,15 +31,14 @@ class UpdateDialog(context: Context) : BaseCenterDialog(context) {
 
     override fun initView() {
         val binding = binding
-        // Same view's visibility is set again below from isViewShowCancelBtn, so that later call
-        // wins.
+        // Same view's visibility is set again below, hidden if either flag hides it.
         binding.tvDialogUpdateCancel.viewShow(isViewShowBottomCancel)
         binding.tvDialogNewTipsMsg.text = updateContent
         // Null text values leave the layout defaults in place.
         title?.let { binding.tvUpdateDialogTitle.text = it }
         btnCancelText?.let { binding.tvDialogUpdateCancel.text = it }
         btnConfirmText?.let { binding.tvDialogUpdateConfirm.text = it }
-        binding.tvDialogUpdateCancel.viewShow(isViewShowCancelBtn)
+        binding.tvDialogUpdateCancel.viewShow(isViewShowBottomCancel && isViewShowCancelBtn)
         binding.tvDialogUpdateCancel.onClick {
             onClickListener?.onCancelClick()
             // The listener runs before dismissal, and dismissCallback fires afterwards from
