@@ -41,6 +41,7 @@ class TipsDialog(context: Context) : BaseCenterDialog(context) {
         // Message view is hidden when tips is empty.
         binding.tvTipsDialogMsg.viewShow(tips.isNotEmpty())
         binding.tvDialogTipsConfirm.text = btnConfirmText
+        binding.ivDialogTipsCancel.viewShow(isViewShowCancelBtn)
         // Index 0 routes to cancel; any other index routes to confirm.
         binding.ivDialogTipsCancel.setOnClickListener(TipsDialogClickListener(this, 0))
         binding.tvDialogTipsConfirm.setOnClickListener(TipsDialogClickListener(this, 1))
