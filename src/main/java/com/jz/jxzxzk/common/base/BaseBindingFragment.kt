@@ -50,13 +50,12 @@ abstract class BaseBindingFragment<VB : ViewBinding, BP : BasePresenter> : Fragm
         fun findWebView(view: View?): WebView? {
             if (view == null) return null
             if (view is WebView) return view
-            // childCount >= 0 is true for every ViewGroup, so an empty group reaches
-            // getChildAt(0), which returns null, and the recursion then ends at the null check.
-            if (view is ViewGroup && view.childCount >= 0) {
-                // Only the first child is searched at each level; a WebView in any later sibling
-                // is not found.
-                val v = view.getChildAt(0)
-                return if (v is WebView) v else findWebView(v)
+            // Every child is searched, depth first, so a WebView after a sibling such as a toolbar
+            // is found too.
+            if (view is ViewGroup) {
+                for (i in 0 until view.childCount) {
+                    findWebView(view.getChildAt(i))?.let { return it }
+                }
             }
             return null
         }
@@ -111,8 +110,8 @@ abstract class BaseBindingFragment<VB : ViewBinding, BP : BasePresenter> : Fragm
      * 骨架屏加载中
      */
     fun showSkeletonLoadingPage(attachView: View, layout: Int) {
-        // The state view is created only once, so a later call with a different attachView keeps
-        // the first container.
+        // The state view is created once per fragment view (onDestroyView drops it), so a later
+        // call with a different attachView keeps the first container.
         if (skeletonLoading == null) {
             skeletonLoading = LoadingStateView(attachView, this)
         }
@@ -228,6 +227,8 @@ abstract class BaseBindingFragment<VB : ViewBinding, BP : BasePresenter> : Fragm
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // The skeleton wraps a view of this fragment view; a recreated view gets its own.
+        skeletonLoading = null
         // Throws if the view is destroyed before initView ran, because mPresenter is lateinit.
         if (mPresenter != null) {
             mPresenter.unsubscribe()
