@@ -207,8 +207,9 @@ abstract class BaseBindingActivity<VB : ViewBinding, BP : BasePresenter> : AppCo
     }
 
     open fun showLoadingDialog(isCancelable: Boolean = true) {
-        // Each call creates a new popup and overwrites the field, so only the most recent dialog
-        // can be dismissed by dismissLoadingDialog.
+        // A dialog still showing is dismissed before the new popup overwrites the field, so none is
+        // left on screen without a reference.
+        dismissLoadingDialog()
         loadingDialog = XPopup.Builder(this).dismissOnTouchOutside(isCancelable).asLoading().show()
         closeKeyboard()
     }

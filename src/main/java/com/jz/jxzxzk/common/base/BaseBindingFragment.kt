@@ -252,8 +252,8 @@ abstract class BaseBindingFragment<VB : ViewBinding, BP : BasePresenter> : Fragm
     }
 
     open fun showLoadingDialog(isCancelable: Boolean = true) {
-        // Each call replaces the reference, so only the most recent dialog can be dismissed by
-        // dismissLoadingDialog.
+        // A dialog still showing is dismissed first, so the replaced reference leaves none behind.
+        dismissLoadingDialog()
         loadingDialog = XPopup.Builder(requireContext())
             .dismissOnTouchOutside(isCancelable)
             .asLoading()
