@@ -527,10 +527,9 @@ public class AdDetailJsCallBackBean {
    }
 
    /**
-    * Unboxes the Double field into a primitive double. If price is still null, this throws
-    * NullPointerException, so set a price before reading it.
+    * Returns the Double field itself, so a payload without a price reads as null.
     */
-   public double getPrice() {
+   public Double getPrice() {
       return this.price;
    }
 
@@ -787,7 +786,7 @@ public class AdDetailJsCallBackBean {
    }
 
    /**
-    * Accepts null, which leaves getPrice unable to unbox.
+    * Accepts null, which getPrice then returns.
     */
    public void setPrice(Double price) {
       this.price = price;

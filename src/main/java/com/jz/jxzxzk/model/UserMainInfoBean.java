@@ -278,9 +278,6 @@ public class UserMainInfoBean {
         private ChildBean packet;
         private ChildBean sec_kill;
         private ChildBean women_day;
-        /**
-         * Distribute does not implement Serializable, unlike the ChildBean fields beside it.
-         */
         private Distribute distribute;
 
         public ChildBean getAct423() {
@@ -372,10 +369,10 @@ public class UserMainInfoBean {
         }
     }
     /**
-     * A plain holder that does not implement Serializable. is_show_entry is a String here, while
-     * ChildBean uses an int for its field of the same name.
+     * Serializable, like the ChildBean fields beside it in ActivityConfigBean. is_show_entry is a
+     * String here, while ChildBean uses an int for its field of the same name.
      */
-    public static class Distribute {
+    public static class Distribute implements Serializable {
         private String center_cover;
         private String is_show_entry;
         private String link;
@@ -689,6 +686,8 @@ public class UserMainInfoBean {
         public void readFromParcel(Parcel dest){
             // 注意，此处的读值顺序应当是和writeToParcel()方法中一致的
             is_first_login = dest.readInt();
+            is_new_device = dest.readInt();
+            is_new_user = dest.readInt();
         }
         /**
          * Every int written here must be read back in the same sequence by both the Parcel
@@ -698,6 +697,8 @@ public class UserMainInfoBean {
         public void writeToParcel(Parcel dest, int flags) {
             // 注意，此处的写值顺序应当是和readFromParcel()方法中一致的
             dest.writeInt(is_first_login);
+            dest.writeInt(is_new_device);
+            dest.writeInt(is_new_user);
         }
 
         /**
@@ -706,6 +707,8 @@ public class UserMainInfoBean {
          */
         public AppInfo(Parcel in){
             is_first_login = in.readInt();
+            is_new_device = in.readInt();
+            is_new_user = in.readInt();
         }
         /**
          * Returns 0 because no file descriptors are written into the Parcel.
