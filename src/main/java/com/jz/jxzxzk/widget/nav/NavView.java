@@ -213,10 +213,8 @@ public class NavView extends LinearLayout {
             this.type = type;
         }
 
-        /**
-         * Only the default bitmap and name are stored; the selected bitmap argument is not kept.
-         */
         public NavBean(Bitmap selectedImageBitmap, Bitmap defaultImageBitmap, String name) {
+            this.selectedImageBitmap = selectedImageBitmap;
             this.defaultImageBitmap = defaultImageBitmap;
             this.name = name;
         }
