@@ -41,7 +41,7 @@ object UnitConverters {
     fun Density.pxToSp(
       float: Float
     ): TextUnit {
-        return (float / fontScale).sp
+        return (float / (density * fontScale)).sp
     }
 
     fun Density.pxToDp(
@@ -85,7 +85,7 @@ object UnitConverters {
     fun Density.dpToSp(
       float: Float
     ): TextUnit {
-        return (float / (fontScale * density)).sp
+        return (float / fontScale).sp
     }
 
     fun Density.roundDpToPx(
