@@ -161,11 +161,10 @@ class TextUtils {
                             )//先替换
                         // 标签位置取自替换前的内容
                         val vIndex1 = cntSb.indexOf("<")
-                        val vIndex2 = cntSb.indexOf(">")
-                        // The removed text runs from the first "<" to the first ">". If there is
-                        // no ">" or it comes first, substring throws, the catch keeps cntSb as it
-                        // was, and the loop runs until the cap.
-                        val h5HeadString = cntSb.substring(vIndex1, vIndex2 + 1)
+                        val vIndex2 = cntSb.indexOf(">", vIndex1)
+                        // The removed text runs from the first "<" to the next ">". Without such a
+                        // pair nothing is removed, but the replacements above are still kept.
+                        val h5HeadString = if (vIndex1 in 0 until vIndex2) cntSb.substring(vIndex1, vIndex2 + 1) else ""
                         // Replacing h5HeadString also removes every other copy of the same tag, so
                         // repeated tags are cleared in one pass.
                         cntSb = replaced.replace(h5HeadString, "") //再删除
@@ -295,7 +294,7 @@ class TextUtils {
             var i = 0
 
             while (i < unicode.length) {
-                if (unicode[i] == '\\' && i + 1 < unicode.length && unicode[i + 1] == 'u') {
+                if (unicode[i] == '\\' && i + 5 < unicode.length && unicode[i + 1] == 'u') {
                     // 如果找到转义序列
                     val hex = unicode.substring(i + 2, i + 6)
                     try {
