@@ -108,8 +108,7 @@ fun <T> String.toBean(clazz: Class<T>): T {
 }
 
 inline fun <reified T> Gson.fromJson(json: String): T {
-    var gson = Gson()
-    return gson.fromJson(json, T::class.java)
+    return this.fromJson(json, T::class.java)
 }
 
 /**
@@ -152,8 +151,9 @@ fun Double?.keepTwoDecimals(): String {
  * 科学技术发，转换为普通数字
  */
 fun String?.toPrice(): String {
-    // Formatting through DecimalFormat avoids exponent notation, so 1.0E7 prints "10000000.00".
-    return DecimalFormat("0.00").format(this?.toDouble() ?: 0)
+    // Formatting through DecimalFormat avoids exponent notation, so 1.0E7 prints "10000000.00";
+    // null, empty or non-numeric text prints "0.00".
+    return DecimalFormat("0.00").format(this?.toDoubleOrNull() ?: 0)
 }
 
 /**

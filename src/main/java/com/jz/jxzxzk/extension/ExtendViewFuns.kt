@@ -286,8 +286,7 @@ fun ImageView.loadBookCover(url: String?) {
     url?.let {
         Glide.with(this.context)
             .load(it)
-            .centerCrop()
-            .apply(RequestOptions.bitmapTransform(transform))
+            .apply(RequestOptions().transform(CenterCrop(), transform))
             .into(this)
     }
 }
@@ -359,11 +358,12 @@ fun ImageView.setImageGray(isGray: Boolean = true) {
 
 /**
  * r needs at least four values, in dp, in the order top-left, top-right, bottom-right,
- * bottom-left. Fewer values throw ArrayIndexOutOfBoundsException.
+ * bottom-left. Fewer values throw ArrayIndexOutOfBoundsException. The default colorRes 0 leaves
+ * the shape without a fill colour.
  */
 fun View.shapeBg(colorRes: Int = 0, vararg r: Float) {
     val gradientDrawable = GradientDrawable()
-    gradientDrawable.setColor(resources.getColor(colorRes))
+    if (colorRes != 0) gradientDrawable.setColor(resources.getColor(colorRes))
     //依次为左上、右上、右下、左下的弧度
     gradientDrawable.cornerRadii = floatArrayOf(
         getDp(r[0]), getDp(r[0]),
