@@ -96,9 +96,9 @@ object BitmapUtil {
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, output)
         var options = 100
         // Re-encodes as JPEG at quality 100, 90, ... down to 20 until the output is at most 32
-        // bytes; the loop stops before quality 10 is tried, so the result can stay above the
+        // KB; the loop stops before quality 10 is tried, so the result can stay above the
         // limit.
-        while (output.toByteArray().size > 32 && options != 10) {
+        while (output.toByteArray().size > 32 * 1024 && options != 10) {
             output.reset() //清空baos
             bitmap.compress(Bitmap.CompressFormat.JPEG, options, output)//这里压缩options%，把压缩后的数据存放到baos中
             options -= 10

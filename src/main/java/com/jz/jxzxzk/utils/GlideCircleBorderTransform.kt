@@ -15,7 +15,7 @@ import kotlin.math.min
 /**
  * 修改glide原来的显示.
  */
-class GlideCircleBorderTransform(private val borderWidth: Float, @ColorInt borderColor: Int) : BitmapTransformation() {
+class GlideCircleBorderTransform(private val borderWidth: Float, @ColorInt private val borderColor: Int) : BitmapTransformation() {
 
     private val cacheKey = GlideCircleBorderTransform::class.java.name
     private val borderPaint = Paint()
@@ -32,13 +32,13 @@ class GlideCircleBorderTransform(private val borderWidth: Float, @ColorInt borde
     }
 
     override fun equals(other: Any?): Boolean {
-        // All instances are equal regardless of border width or color, matching the constant
-        // hashCode and disk cache key; images with different borders can share a cache entry.
-        return other is GlideCircleBorderTransform
+        // Instances are equal only with the same border width and color, matching hashCode and
+        // the disk cache key, so images with different borders get their own cache entries.
+        return other is GlideCircleBorderTransform && other.borderWidth == borderWidth && other.borderColor == borderColor
     }
 
     override fun hashCode(): Int {
-        return cacheKey.hashCode()
+        return "$cacheKey$borderWidth$borderColor".hashCode()
     }
 
     override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
@@ -65,6 +65,6 @@ class GlideCircleBorderTransform(private val borderWidth: Float, @ColorInt borde
     }
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
-        messageDigest.update(cacheKey.toByteArray(Key.CHARSET))
+        messageDigest.update("$cacheKey$borderWidth$borderColor".toByteArray(Key.CHARSET))
     }
 }

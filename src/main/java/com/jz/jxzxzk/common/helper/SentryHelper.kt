@@ -25,7 +25,7 @@ object SentryHelper {
     /**
      *拍照失败
      */
-    const val TAKE_PICTURE_FAIL = "OAID初始化"
+    const val TAKE_PICTURE_FAIL = "拍照失败"
 
     /**
      *一键登录失败
@@ -49,8 +49,8 @@ object SentryHelper {
 
     fun init(context: Context) {
         XLogUtils.d("$logTag --> init")
-        // Sentry is initialised asynchronously on IO, so initUserInfo below may run before
-        // SentryAndroid.init completes.
+        // Sentry is initialised asynchronously on IO; the user is set there once
+        // SentryAndroid.init has completed, as Sentry drops it before.
         MainScope().launch(Dispatchers.IO) {
             SentryAndroid.init(context) { options ->
                 /**
@@ -58,8 +58,8 @@ object SentryHelper {
                  */
                 options.integrations.removeAll(TempSensorBreadcrumbFilter)
             }
+            initUserInfo()
         }
-        initUserInfo()
     }
 
     /**

@@ -5,6 +5,7 @@ import com.jz.android_option_update_lib.BaseOptionUpdateManager
 import com.jz.android_option_update_lib.model.UpdateOptionBean
 import com.jz.app.widget.dialog.DownloadDialog
 import com.jz.app.widget.dialog.UpdateDialog
+import com.jz.core.extension.getAppVersionName
 import com.jz.core.utils.LogUtil
 import com.jz.jxzxzk.TfApplication
 import com.jz.jxzxzk.common.base.BaseBindingActivity
@@ -85,12 +86,12 @@ class JcOptionUpdateManagerImpl(private val activity: FragmentActivity) : BaseOp
     }
 
     /**
-     * 当前最新版本 v1.0.0
+     * 当前最新版本
      */
     override fun showIsNewestTips() {
         val updateDialog = UpdateDialog(activity)
-        // The version shown here is fixed text, not read from the installed app.
-        updateDialog.title = "v1.0.0"
+        // The version shown here is the installed app's.
+        updateDialog.title = "v" + activity.getAppVersionName()
         updateDialog.updateContent = "当前已经是最新版"
         updateDialog.isViewShowCancelBtn = false
         updateDialog.isViewShowBottomCancel = false
