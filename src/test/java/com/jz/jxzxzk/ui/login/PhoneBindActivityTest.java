@@ -110,10 +110,14 @@ public class PhoneBindActivityTest {
   }
 
   @Test
-  public void noBindShowsTheCancellationContent() {
+  public void noBindShowsTheCancellationContentAndItsContactDials() {
     click(bind.findViewById(R.id.tv_bind_tel_no));
     until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.sub_title_tv) != null);
+    Dialog dialog = ShadowDialog.getLatestDialog();
     assertEquals("账号的学习记录与订单将无法找回。",
-        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.sub_title_tv)).getText().toString());
+        ((TextView) dialog.findViewById(R.id.sub_title_tv)).getText().toString());
+    click(dialog.findViewById(R.id.account_cancellation_contact_tv));
+    assertEquals(Intent.ACTION_DIAL, shadowOf(bind).getNextStartedActivity().getAction());
+    assertFalse(dialog.isShowing());
   }
 }
