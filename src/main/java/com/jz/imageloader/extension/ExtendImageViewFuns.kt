@@ -11,6 +11,7 @@ import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.CenterInside
+import com.bumptech.glide.load.resource.bitmap.FitCenter
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
@@ -248,8 +249,7 @@ fun ImageView.loadGif(url: String?) {
 fun ImageView.loadGray(url: String?) {
     if (url != null) {
         val requestBuilder = Glide.with(this.context).load(url)
-                .transform(GrayscaleTransformation())
-        RequestOptions().transform(CenterCrop())
+                .transform(GrayscaleTransformation(), CenterCrop())
         requestBuilder.into(this)
     }
 }
@@ -260,8 +260,7 @@ fun ImageView.loadGray(url: String?) {
 fun ImageView.loadGray(context: Context, url: String?) {
     if (url != null) {
         val requestBuilder = Glide.with(context).load(url)
-                .transform(GrayscaleTransformation())
-        RequestOptions().transform(CenterCrop())
+                .transform(GrayscaleTransformation(), CenterCrop())
         requestBuilder.into(this)
     }
 }
@@ -292,14 +291,20 @@ fun ImageView.loadWithRadius(url: String?, topLeft_r: Int = 0, topRight_r: Int =
 
 
 /**
- * The scale-type crop is set first, and the rounded-corner transform is applied on top of it with
- * r in dp.
+ * The scale type's crop and then the rounded corners, r in dp, run as one transform: a later
+ * transform would replace the crop. getScaleType still sets the matching downsampling.
  */
 fun ImageView.load(url: String?, r: Int, type: ImageView.ScaleType = ImageView.ScaleType.CENTER_CROP) {
     if (url != null) {
         var requestBuilder = Glide.with(this.context).load(url)
+        val crop = when (type) {
+            ImageView.ScaleType.CENTER_CROP -> CenterCrop()
+            ImageView.ScaleType.CENTER_INSIDE -> CenterInside()
+            ImageView.ScaleType.FIT_CENTER -> FitCenter()
+            else -> null
+        }
         requestBuilder.getScaleType(type)
-                .apply(RequestOptions().transform(RoundedCorners(DensityUtil.dp2px(r))))
+                .apply(RequestOptions().transform(*listOfNotNull(crop, RoundedCorners(DensityUtil.dp2px(r))).toTypedArray()))
                 .transition(DrawableTransitionOptions.withCrossFade()).into(this)
     }
 }
@@ -330,14 +335,14 @@ fun ImageView.loadThumbnailWithGray(context: Context, url: String?, r: Int = 0) 
         val requestOptions: RequestOptions
         // r of 0 means plain CenterCrop with no rounding.
         if (r == 0) {
-            requestOptions = RequestOptions().transform(CenterCrop())
+            requestOptions = RequestOptions().transform(GrayscaleTransformation(), CenterCrop())
         } else {
-            requestOptions = RequestOptions().transform(CenterCrop(), RoundedCorners(DensityUtil.dp2px(r)))
+            requestOptions = RequestOptions().transform(GrayscaleTransformation(), CenterCrop(), RoundedCorners(DensityUtil.dp2px(r)))
         }
 
         Glide.with(context)
                 .load(url.imageViewQualityWithUrl())
-                .transform(GrayscaleTransformation())
+                .apply(requestOptions)
                 .into(this)
     }
 }
@@ -349,12 +354,11 @@ fun ImageView.loadThumbnailWithGray(context: Context, url: String?, r: Int = 0) 
 fun ImageView.loadThumbnailWithGray(url: String?, r: Int = 0, defaultColorRes: Int = 0) {
     if (url != null) {
         Glide.with(context).load(url.imageViewQualityWithUrl())
-                .transform(GrayscaleTransformation())
                 .apply {
                     if (r == 0) {
-                        RequestOptions().transform(CenterCrop())
+                        transform(GrayscaleTransformation(), CenterCrop())
                     } else {
-                        RequestOptions().transform(CenterCrop(), RoundedCorners(DensityUtil.dp2px(r)))
+                        transform(GrayscaleTransformation(), CenterCrop(), RoundedCorners(DensityUtil.dp2px(r)))
                     }
                     if (defaultColorRes != 0) {
                         // The error drawable is set on the builder inside apply only when a

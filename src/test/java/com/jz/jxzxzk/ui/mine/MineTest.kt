@@ -2,7 +2,10 @@ package com.jz.jxzxzk.ui.mine
 
 import android.app.AppOpsManager
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.TransitionDrawable
 import android.provider.Settings
+import android.widget.ImageView
 import com.jz.jxzxzk.R
 import com.jz.jxzxzk.TestBackend
 import com.jz.jxzxzk.common.config.RunEnvironmentConfig
@@ -30,6 +33,7 @@ import com.jz.jxzxzk.ui.mine.Steps.forgetClicks
 import com.jz.jxzxzk.ui.mine.Steps.idle
 import com.jz.jxzxzk.ui.mine.Steps.login
 import com.jz.jxzxzk.ui.mine.Steps.open
+import com.jz.jxzxzk.ui.mine.Steps.row
 import com.jz.jxzxzk.ui.mine.Steps.started
 import com.jz.jxzxzk.ui.mine.Steps.startedName
 import com.jz.jxzxzk.ui.setting.SettingActivity
@@ -126,9 +130,15 @@ class MineTest {
             listOf(OrderActivity::class.java, ServiceActivity::class.java, SettingActivity::class.java, AboutActivity::class.java)
                 .map { it.name },
             screens.map { it.component!!.className })
-        val orders = open<OrderActivity>(screens[0]).binding.rvOrder.adapter as OrderAdapter
+        val list = open<OrderActivity>(screens[0]).binding.rvOrder
+        val orders = list.adapter as OrderAdapter
         until { orders.data.isNotEmpty() }
         assertEquals(listOf("同步练字月卡"), orders.data.map { it.product_name })
+        // the cover is center-cropped to its view before its corners are rounded
+        val cover = row(list, 0).findViewById<ImageView>(R.id.iv_item_order_cover)
+        until { cover.drawable != null }
+        val bitmap = (cover.drawable.let { if (it is TransitionDrawable) it.getDrawable(1) else it } as BitmapDrawable).bitmap
+        assertEquals("${cover.width}x${cover.height}", "${bitmap.width}x${bitmap.height}")
         assertEquals("客服中心", open<ServiceActivity>(screens[1]).toolbar.viewHolder.tvTitle.text)
         assertEquals("v1.0.0", open<AboutActivity>(screens[3]).binding.tvAboutVersion.text)
     }
