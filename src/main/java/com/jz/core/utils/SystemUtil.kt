@@ -190,7 +190,7 @@ object SystemUtil {
             e.printStackTrace()
             // 出现异常将跳转至设置界面
             intent.action = "android.settings.APPLICATION_DETAILS_SETTINGS"
-            intent.putExtra("package", info.packageName)
+            intent.data = Uri.fromParts("package", info.packageName, null)
             context.startActivity(intent)
         }
     }
@@ -273,10 +273,11 @@ object SystemUtil {
             null
         }
         if (TextUtils.isEmpty(host) || host == null) return false
-        if (host.contains("jianzhi") || host.contains("jianzhikeji") || host.contains("jxz") || host.contains(
-                "jianzhixueyuan"
-            )
-        ) {
+        // The domain's own name (the label before the top-level one) must be one of the keywords:
+        // a keyword elsewhere in the host, as in jxz.other.com or myjxz.com, is another domain.
+        val labels = host.split(".")
+        val name = if (labels.size < 2) "" else labels[labels.size - 2]
+        if (name == "jianzhi" || name == "jianzhikeji" || name == "jxz" || name == "jianzhixueyuan") {
             return true
         }
         return false
