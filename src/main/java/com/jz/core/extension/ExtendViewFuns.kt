@@ -96,8 +96,12 @@ fun View.addClickScale(scale: Float = 0.9f, duration: Long = 150) {
 }
 
 fun View.alphaShow() {
-    // Only alpha is animated; if the view is GONE it stays unseen until the animation ends and
-    // sets VISIBLE.
+    // Only alpha is animated, so a hidden view is first made visible at alpha 0 and the fade to 1
+    // is seen.
+    if (visibility != View.VISIBLE) {
+        alpha = 0.0f
+        viewShow()
+    }
     ViewCompat.animate(this).alpha(1.0f).setDuration(600)
         .setListener(object : ViewPropertyAnimatorListener{
             override fun onAnimationEnd(view: View) {
