@@ -1,5 +1,6 @@
 package com.jz.core.extension
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun CoroutineScope.safeRunJob(
@@ -7,9 +8,10 @@ suspend fun CoroutineScope.safeRunJob(
         fail: (suspend CoroutineScope.(Throwable) -> Unit)? = null
 ){
     try {
-        // Catches Throwable, including CancellationException, so cancellation is not rethrown and
-        // fail receives it.
+        // Cancellation is rethrown so the cancelled caller stops; any other Throwable goes to fail.
         block.invoke(this)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         e.printStackTrace()
         fail?.invoke(this,e)
