@@ -63,8 +63,8 @@ object XLogUtils {
     }
 
     /**
-     * True only when app-specific external storage exists and, if mounted read-write, is writable;
-     * a read-only mount counts as usable.
+     * True only when app-specific external storage exists, is mounted read-write and is writable;
+     * a read-only mount counts as unusable.
      */
     fun checkExternalAppSpecificStorage(context: Context): Boolean {
         val externalStorageState: String = Environment.getExternalStorageState()
@@ -73,7 +73,7 @@ object XLogUtils {
         if (readable) {
             val path = context.getExternalFilesDir(null)
             if (path != null && path.exists()) {
-                return if (writable) path.canWrite() else true
+                return writable && path.canWrite()
             }
         }
         return false
@@ -130,8 +130,8 @@ object XLogUtils {
 
             val androidPrinter = AndroidPrinter(true)
 
-            // Falls back to internal files storage when external storage is missing,
-            // read-only-unusable or not writable.
+            // Falls back to internal files storage when external storage is missing, read-only or
+            // not writable.
             baseDir = if(checkExternalAppSpecificStorage(context)){
                 context.getExternalFilesDir(null)!!.absolutePath
             }else{

@@ -11,7 +11,7 @@ import java.io.OutputStream
  */
 fun File.copy2(file: File) {
     // Copies the contents into file, overwriting whatever it held.
-    FileInputStream(this).flowTo(FileOutputStream(file));
+    FileInputStream(this).use { it.flowTo(FileOutputStream(file)) };
 }
 
 /**
@@ -31,11 +31,10 @@ fun File.deleteAll(): Boolean {
     listFiles()?.let {
         for (f in it) {
             if (f.isFile) {
-                // Once one deletion fails, && skips the remaining deletes, so later entries are
-                // left in place.
-                all = all && f.delete()
+                // Each entry is deleted even after an earlier one failed; the result still reports it.
+                all = f.delete() && all
             } else {
-                all = all && f.deleteChildFiles() && f.delete()
+                all = f.deleteChildFiles() && f.delete() && all
             }
         }
     }
@@ -53,8 +52,8 @@ fun File.deleteChildFiles(): Boolean {
     var all = true;
     listFiles()?.let {
         for (f in it) {
-            // Stops deleting after the first failure because of the short-circuit.
-            all = all && f.deleteAll();
+            // Keeps deleting after a failure; the result still reports it.
+            all = f.deleteAll() && all;
         }
     }
     return all;
