@@ -73,6 +73,7 @@ class CommonH5Activity : BaseBindingActivity<ActivityCommonH5Binding, CommonH5Pr
     var h5Title: String = ""
         private set
 
+    @Volatile
     private var referer = ""
 
     private var hasH5SetWebTitle = false
@@ -122,6 +123,7 @@ class CommonH5Activity : BaseBindingActivity<ActivityCommonH5Binding, CommonH5Pr
 
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
+                mPresenter.onOwnHost = mPresenter.isOwnHost(url)
                 url?.let {
                     if (!navRightButtonSet) {
                         initNavBarRightButton()
@@ -192,7 +194,7 @@ class CommonH5Activity : BaseBindingActivity<ActivityCommonH5Binding, CommonH5Pr
                 } else if (url.contains("https://beian.miit.gov.cn")) {
                     binding.webview.loadUrl(url)
                 } else {
-                    syncCookies(url)
+                    if (mPresenter.isOwnHost(url)) syncCookies(url)
                     val extraHeaders: MutableMap<String, String> = HashMap()
                     if (referer.isNotEmpty()) {
                         extraHeaders["Referer"] = referer

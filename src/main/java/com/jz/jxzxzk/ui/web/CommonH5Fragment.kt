@@ -10,6 +10,7 @@ import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop
 
 class CommonH5Fragment : BaseBindingFragment<FragmentCommonH5Binding, CommonH5Presenter>(), CommonH5View {
     val TAG = "CommonH5Fragment"
+    @Volatile
     var referer = ""
     var javaScriptInterface: JavaScriptInterface? = null
     companion object {

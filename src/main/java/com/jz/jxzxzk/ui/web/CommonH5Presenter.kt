@@ -1,6 +1,7 @@
 package com.jz.jxzxzk.ui.web
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import com.jz.core.utils.SystemUtil
 import com.jz.jxzxzk.TfApplication
@@ -36,6 +37,15 @@ class CommonH5Presenter(val mView: CommonH5View): BasePresenter() {
             url = UrlUtil.addParam(url,"review_mode", "1")
         }
     }
+
+    /**
+     * Whether the page showing is on the host of the page the app opened: only such a page is given
+     * the session token, as a cookie or through the bridge. Set as each page starts.
+     */
+    @Volatile
+    var onOwnHost = true
+
+    fun isOwnHost(link: String?) = Uri.parse(link ?: "").host == Uri.parse(url).host
 
     val barDefault: Int
         get() = 0

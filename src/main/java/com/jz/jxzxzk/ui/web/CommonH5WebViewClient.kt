@@ -23,6 +23,7 @@ class CommonH5WebViewClient(val fragment: CommonH5Fragment) : WebViewClient() {
 
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
         super.onPageStarted(view, url, favicon)
+        fragment.mPresenter.onOwnHost = fragment.mPresenter.isOwnHost(url)
     }
 
     override fun onPageFinished(view: WebView?, url: String?) {
@@ -65,7 +66,7 @@ class CommonH5WebViewClient(val fragment: CommonH5Fragment) : WebViewClient() {
             }
             return true
         } else {
-            fragment.syncCookies(url)
+            if (fragment.mPresenter.isOwnHost(url)) fragment.syncCookies(url)
             val extraHeaders: MutableMap<String, String> = HashMap()
             if (fragment.referer.isNotEmpty()) {
                 extraHeaders["Referer"] = fragment.referer

@@ -57,10 +57,11 @@ class JavaScriptInterface {
         return deviceOaid
     }
 
-    //获取Token
+    //获取Token：只给应用打开的页面所在域名下的页面
     @JavascriptInterface
     fun getToken(): String? {
-        val token = Http.token
+        val presenter = (activity as? CommonH5Activity)?.mPresenter ?: (fragment as? CommonH5Fragment)?.mPresenter
+        val token = if (presenter?.onOwnHost == true) Http.token else null
         XLogUtils.d("$tag --> getToken")
         return token
     }

@@ -134,6 +134,10 @@ class CommonH5PageTest {
         assertTrue(h5.binding.root.isShown)
         assertEquals("https://h5.example.com/next", h5.web.lastLoadedUrl)
         assertEquals("security_key=tok-2", cookie("https://h5.example.com/next"))
+        // another host's page loads without the session
+        assertTrue(client.shouldOverrideUrlLoading(view, "https://other.example.org/x"))
+        assertEquals("https://other.example.org/x", h5.web.lastLoadedUrl)
+        assertNull(cookie("https://other.example.org/x"))
         client.shouldOverrideUrlLoading(view, "https://beian.miit.gov.cn/")
         assertEquals("https://beian.miit.gov.cn/", h5.web.lastLoadedUrl)
     }
@@ -191,6 +195,8 @@ class CommonH5PageTest {
 
         assertTrue(web.webViewClient.shouldOverrideUrlLoading(view, "alipays://platformapi/startApp?appId=2"))
         assertEquals(Intent.ACTION_VIEW, shadowOf(host).nextStartedActivity.action)
+        assertTrue(web.webViewClient.shouldOverrideUrlLoading(view, "https://other.example.org/f"))
+        assertNull(cookie("https://other.example.org/f"))
         LocalRemark.setToken("")
         assertTrue(web.webViewClient.shouldOverrideUrlLoading(view, "https://h5.example.com/g"))
         assertEquals("https://h5.example.com/g", web.lastLoadedUrl)

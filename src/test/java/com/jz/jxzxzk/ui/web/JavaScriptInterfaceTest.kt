@@ -31,6 +31,7 @@ import com.jz.jxzxzk.ui.web.H5.pngBase64
 import com.jz.jxzxzk.ui.web.H5.web
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -67,7 +68,8 @@ class JavaScriptInterfaceTest {
 
     @Test
     fun gettersReportDeviceAppAndUserState() {
-        val js = open().bridge
+        val h5 = open()
+        val js = h5.bridge
         // device ids only after consent
         OAIDHelper.oaid = "oaid-1"
         assertEquals(listOf("", ""), listOf(js.getAppDeviceNo(), js.getAppDeviceOaid()))
@@ -75,6 +77,11 @@ class JavaScriptInterfaceTest {
         assertTrue(js.getAppDeviceNo().isNotEmpty())
         assertEquals("oaid-1", js.getAppDeviceOaid())
         LocalRemark.setToken("tok-9")
+        assertEquals("tok-9", js.getToken())
+        // not to another host's page in the same view
+        h5.web.webViewClient.onPageStarted(h5.binding.webview, "https://other.example.org/", null)
+        assertNull(js.getToken())
+        h5.web.webViewClient.onPageStarted(h5.binding.webview, h5.currentUrl, null)
         assertEquals("tok-9", js.getToken())
         assertEquals("1.0.0", js.getAppVersion())
         assertTrue(js.getNotifyStatus())
