@@ -42,10 +42,10 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding, SplashPresente
                 .onEach {
                     delay(1000)
                 }
-                .onCompletion {
+                .onCompletion { cause ->
                     XLogUtils.d("$TAG --> delayHandle -- onCompletion")
                     // 跳转
-                    keepGo()
+                    if (cause == null) keepGo()
                 }
                 .collect {
                 }

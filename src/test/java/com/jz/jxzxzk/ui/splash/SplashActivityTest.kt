@@ -23,6 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -95,6 +96,18 @@ class SplashActivityTest {
         assertNull(ShadowDialog.getLatestDialog())
         until { later.isFinishing }
         assertEquals(listOf(MainActivity::class.java.name), started().map { it.first })
+    }
+
+    @Test
+    fun leavingDuringTheTwoSecondsOpensNothing() {
+        fresh()
+        Constants.isReviewMode = true
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        until { !Constants.isReviewMode }
+        idle(1000)
+        splash.pause().stop().destroy()
+        idle(2500)
+        assertEquals(listOf<String?>(), started().map { it.first })
     }
 
     /** Without an answer the app goes on out of review mode; the stand-in puts version 1.0.1 under review. */
