@@ -26,8 +26,8 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding, com.jz.jxzxzk.
      */
     var searchRunnable: Runnable?=null
     /**
-     * One-based page number. It goes back to 1 on refresh or when the keyword changes, and decides
-     * whether results replace or append.
+     * One-based page number. It goes back to 1 on refresh, on a new search or when the keyword
+     * changes, and decides whether results replace or append.
      */
     var page = 1
     /**
@@ -54,7 +54,10 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding, com.jz.jxzxzk.
 
             it.etSearch.requestFocus()
             it.etSearch.setOnEditorActionListener { _, actionId, _ ->
-                if (actionId == EditorInfo.IME_ACTION_SEARCH) search2()
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                    page = 1
+                    search2()
+                }
                 // Returning false lets the IME action carry on with its default handling.
                 false
             }
@@ -72,7 +75,10 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding, com.jz.jxzxzk.
                 // Debounce typing: search only after input pauses for 500 ms
                 override fun afterTextChanged(s: Editable?) {
                     searchRunnable?.let { runnable -> handler.removeCallbacks(runnable) }
-                    searchRunnable = Runnable { search2() }
+                    searchRunnable = Runnable {
+                        page = 1
+                        search2()
+                    }
                     // Each keystroke restarts the 500 ms delay, so "abc" typed quickly sends one
                     // request.
                     handler.postDelayed(searchRunnable!!, 500)
@@ -122,7 +128,7 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding, com.jz.jxzxzk.
         // A null text becomes "null" through toString before trimming.
         val keyword = binding?.etSearch?.text.toString().trim()
         // A new keyword starts again from page 1. The same keyword keeps the current page for
-        // load-more.
+        // load-more; a new search sets page 1 before it calls this.
         if (this.keyword != keyword) page = 1
         this.keyword = keyword
         mPresenter.search(keyword, page)
@@ -136,11 +142,12 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding, com.jz.jxzxzk.
             finishLoadMore()
         }
         showToast(e.msg ?: "服务器异常")
-        // Page-1 failures clear stale results. Later pages keep what is already shown.
+        // Page-1 failures clear stale results. Later pages keep what is already shown, and the
+        // failed page is asked for again on the next load-more.
         if (page == 1) {
             results.clear()
             (binding?.rlvSearchResult?.adapter as? WriteListAdapter)?.notifyDataSetChanged()
-        }
+        } else page--
     }
 
     override fun onSearchSuccess(bean: WriteListBean) {

@@ -31,7 +31,7 @@ class SearchActivityListener(private val activity: SearchActivity) : OnItemClick
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
 
-        // page is raised before the request and is not rolled back if the request fails.
+        // page is raised before the request; onSearchFailure rolls it back if the request fails.
         activity.page++
         activity.search2()
     }

@@ -3,6 +3,7 @@ package com.jz.jxzxzk.ui.write.search
 import android.os.Looper
 import android.view.inputmethod.EditorInfo
 import com.jz.jxzxzk.R
+import com.jz.jxzxzk.ui.main.MainTests.settle
 import com.jz.jxzxzk.ui.web.CommonH5Activity
 import com.jz.jxzxzk.ui.write.WriteTests
 import com.jz.jxzxzk.ui.write.WriteTests.H5_LINK
@@ -70,7 +71,7 @@ class SearchActivityTest {
         assertTrue(act.isFinishing)
     }
 
-    /** Load-more asks the next page of the same word; the search key searches a new word at once, from page 1. */
+    /** Load-more asks the next page of the same word; the search key searches at once, from page 1. */
     @Test
     fun loadMoreAndSearchKeyAndNoResultShowsTheEmptyView() {
         val act = open()
@@ -81,6 +82,12 @@ class SearchActivityTest {
         act.binding.refresh.autoLoadMore()
         waitFor { searches().any { "page=2" in it } && act.binding.refresh.state == RefreshState.None }
         assertEquals(6, act.results.size)
+        // the search key asks the same word again from page 1
+        watch.urls.clear()
+        act.binding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitFor { searches().isNotEmpty() }
+        assertTrue(searches().single().contains("page=1"))
+        settle(300)
 
         act.binding.etSearch.setText("无此字")
         act.binding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
