@@ -86,8 +86,7 @@ class BindWechatActivity : BaseBindingActivity<ActivityBindWechatBinding, BindWe
     }
 
     private fun loginByWeChat() {
-        // The dialog is dismissed only in wxLoginSuccess; the failure paths show a toast and leave
-        // it open.
+        // wxLoginSuccess dismisses the dialog; on the failure paths showToast dismisses it.
         showLoadingDialog()
         WechatLoginUtil.newInstance().run {
             login(this@BindWechatActivity, object : WechatLoginUtil.LoginResultListener {
