@@ -25,14 +25,14 @@ class PhoneOperateSubmit(private val binding: ActivityPhoneOperateBinding,
         // Only phoneType 0 and 1 are handled; any other value does nothing and shows no loading
         // dialog.
         when(activity.phoneType) {
-            0 -> {//绑定手机号
+            PhoneOperateActivity.BIND -> {//绑定手机号
                 val inputTel = binding.edtBindTelTel.text.toString()
                 val inputAuthCode = binding.edtBindTelAuthCode.text.toString()
                 activity.showLoadingDialog()
                 activity.mPresenter.bindTel(inputTel, inputAuthCode, activity.token)
             }
             // Code login passes reviewMode instead of a token.
-            1 -> {//验证码登陆
+            PhoneOperateActivity.LOGIN -> {//验证码登陆
                 val inputTel = binding.edtBindTelTel.text.toString()
                 val inputAuthCode = binding.edtBindTelAuthCode.text.toString()
                 activity.showLoadingDialog()
