@@ -18,7 +18,7 @@ class PhoneLoginClickLambda(
         if (!activity.isShowVisitorDialog()) {
             // Records login type 3 (phone) before any checks, so it is stored even when validation
             // fails.
-            LocalRemark.setIntRemark("jxzxzk_key_login_type", 3)
+            LocalRemark.setIntRemark("jxzxzk_key_login_type", LoginActivity.LOGIN_TYPE_PHONE)
             // 判断是否同意协议
             if (binding.cbLoginAgreement.isChecked) {
                 val tel = binding.edtBindTelTel.text.toString()

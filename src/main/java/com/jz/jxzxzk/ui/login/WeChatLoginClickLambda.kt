@@ -21,7 +21,7 @@ class WeChatLoginClickLambda(
         if (!activity.isShowVisitorDialog()) {
             // Records login type 2 (WeChat) before the agreement check, so it is stored even if
             // login does not proceed.
-            LocalRemark.setIntRemark("jxzxzk_key_login_type", 2)
+            LocalRemark.setIntRemark("jxzxzk_key_login_type", LoginActivity.LOGIN_TYPE_WECHAT)
             // 判断是否同意协议
             if (binding.cbLoginAgreement.isChecked) {
                 val wxAppInstalled =
