@@ -161,12 +161,12 @@ class JavaScriptInterface {
             activity?.let {
                 it.startActForResult(
                     AiCameraTakePictureActivity::class.java,
-                    10003
+                    CommonH5Activity.REQUEST_CODE_OPEN_CAMERA
                 )
             } ?: fragment?.activity?.let {
                 it.startActForResult(
                     AiCameraTakePictureActivity::class.java,
-                    10003
+                    CommonH5Activity.REQUEST_CODE_OPEN_CAMERA
                 )
             }
         } catch (ex: Exception) {
