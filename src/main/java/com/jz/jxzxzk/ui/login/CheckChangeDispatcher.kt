@@ -1,8 +1,6 @@
 package com.jz.jxzxzk.ui.login
 
 import android.widget.CompoundButton
-import com.jz.jxzxzk.databinding.ActivityAccountCancellationConfirmBinding
-import com.jz.jxzxzk.databinding.ActivityPrivacyWithdrawBinding
 import com.jz.jxzxzk.databinding.DialogPermissionBinding
 import com.jz.jxzxzk.databinding.DialogUpdatePermissionBinding
 import com.jz.jxzxzk.ui.main.mine.privacy.PrivacyWithdrawActivity
@@ -31,18 +29,18 @@ class CheckChangeDispatcher(
                 SensorsDataAutoTrackHelper.trackViewOnClick(buttonView)
             }
 
-            // Indexes 1 and 2 take an activity and cast its binding. Indexes 3 and above take a
+            // Indexes 1 and 2 take an activity and use its binding. Indexes 3 and above take a
             // binding directly.
             1 -> {
                 val t = (target as PrivacyWithdrawActivity)
-                (t.binding as ActivityPrivacyWithdrawBinding).tvActivityPrivacyWithdrawAllow.isEnabled =
+                t.binding.tvActivityPrivacyWithdrawAllow.isEnabled =
                     isChecked
                 SensorsDataAutoTrackHelper.trackViewOnClick(buttonView)
             }
 
             2 -> {
                 val t = (target as AccountCancellationConfirmActivity)
-                (t.binding as ActivityAccountCancellationConfirmBinding).bottomTelCardView.isEnabled =
+                t.binding.bottomTelCardView.isEnabled =
                     isChecked
                 SensorsDataAutoTrackHelper.trackViewOnClick(buttonView)
             }
