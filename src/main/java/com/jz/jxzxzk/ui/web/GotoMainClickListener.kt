@@ -1,6 +1,5 @@
 package com.jz.jxzxzk.ui.web
 
-import com.jz.jxzxzk.databinding.ActivityCommonH5Binding
 import com.jz.app.widget.NavigationBar
 
 class GotoMainClickListener(activity: CommonH5Activity, type: Int) : NavigationBar.NavBarBackListener, NavigationBar.NavBarRightBtnListener  {
@@ -24,7 +23,7 @@ class GotoMainClickListener(activity: CommonH5Activity, type: Int) : NavigationB
         when (type) {
             //重新加载 webView
             1 -> {
-                (activity.binding as ActivityCommonH5Binding).webview.reload()
+                activity.binding.webview.reload()
             }
             //通知 js 右侧按钮点击
             2 -> {
