@@ -106,7 +106,7 @@ class CommonH5Activity : BaseBindingActivity<ActivityCommonH5Binding, CommonH5Pr
             setDisableGestureBack(1)
         }
         initNavBarRightButton()
-        findViewById<NavigationBar>(com.jz.jxzxzk.R.id.navbar).setNavBarBackListener(GotoMainClickListener(this, 0))
+        findViewById<NavigationBar>(com.jz.jxzxzk.R.id.navbar).setNavBarBackListener(NavBarClickListener(this, 0))
         showLoadingPage()
         binding.webview.initWebSetting()
         jsInterface = JavaScriptInterface(this@CommonH5Activity)
@@ -267,7 +267,7 @@ class CommonH5Activity : BaseBindingActivity<ActivityCommonH5Binding, CommonH5Pr
         if (intent.getStringExtra("h5_text") == null) {
             findViewById<NavigationBar>(com.jz.jxzxzk.R.id.navbar).setRightBtnIcon(com.jz.jxzxzk.R.mipmap.icon_web_refresh)
         }
-        findViewById<NavigationBar>(com.jz.jxzxzk.R.id.navbar).setNavBarRightBtnListener(GotoMainClickListener(this, 1))
+        findViewById<NavigationBar>(com.jz.jxzxzk.R.id.navbar).setNavBarRightBtnListener(NavBarClickListener(this, 1))
     }
 
     /**
@@ -289,7 +289,7 @@ class CommonH5Activity : BaseBindingActivity<ActivityCommonH5Binding, CommonH5Pr
                             }
                         }
                         findViewById<NavigationBar>(com.jz.jxzxzk.R.id.navbar)?.setRightBtnIcon(bt)
-                        findViewById<NavigationBar>(com.jz.jxzxzk.R.id.navbar)?.setNavBarRightBtnListener(GotoMainClickListener(this, 2))
+                        findViewById<NavigationBar>(com.jz.jxzxzk.R.id.navbar)?.setNavBarRightBtnListener(NavBarClickListener(this, 2))
                     }
                 }
             }
@@ -300,7 +300,7 @@ class CommonH5Activity : BaseBindingActivity<ActivityCommonH5Binding, CommonH5Pr
                     }
                 }
                 findViewById<NavigationBar>(com.jz.jxzxzk.R.id.navbar)?.setRightBtnText(bean.text ?: "")
-                findViewById<NavigationBar>(com.jz.jxzxzk.R.id.navbar)?.setNavBarRightBtnListener(GotoMainClickListener(this, 3))
+                findViewById<NavigationBar>(com.jz.jxzxzk.R.id.navbar)?.setNavBarRightBtnListener(NavBarClickListener(this, 3))
             }
         }
     }

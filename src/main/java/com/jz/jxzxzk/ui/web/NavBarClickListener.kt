@@ -2,7 +2,7 @@ package com.jz.jxzxzk.ui.web
 
 import com.jz.app.widget.NavigationBar
 
-class GotoMainClickListener(activity: CommonH5Activity, type: Int) : NavigationBar.NavBarBackListener, NavigationBar.NavBarRightBtnListener  {
+class NavBarClickListener(activity: CommonH5Activity, type: Int) : NavigationBar.NavBarBackListener, NavigationBar.NavBarRightBtnListener  {
 
 
     private val type: Int
