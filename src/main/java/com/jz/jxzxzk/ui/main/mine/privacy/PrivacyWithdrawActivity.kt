@@ -26,7 +26,7 @@ class PrivacyWithdrawActivity : BaseBindingActivity<ActivityPrivacyWithdrawBindi
         setNavBarTitle("撤回同意隐私政策",style = StyleEnum.NavBar.White)
         // The meaning of the 2 passed to PermissionsFileClickListener is not shown here; keep it
         // as is.
-        binding!!.tvActivityPrivacyWithdrawAllow.setOnClickListener(
+        binding.tvActivityPrivacyWithdrawAllow.setOnClickListener(
             PermissionsFileClickListener(
                 this,
                 2
@@ -34,11 +34,11 @@ class PrivacyWithdrawActivity : BaseBindingActivity<ActivityPrivacyWithdrawBindi
         )
         // The CheckChangeDispatcher mode 1 is chosen elsewhere; this screen passes it through
         // unchanged.
-        binding!!.cbActivityPrivacyWithdrawPermission.setOnCheckedChangeListener(CheckChangeDispatcher(this,1))
+        binding.cbActivityPrivacyWithdrawPermission.setOnCheckedChangeListener(CheckChangeDispatcher(this,1))
         // Takes the layout's current text, so the description must already contain "《隐私政策》" for
         // the span to attach.
-        binding!!.tvActivityPrivacyWithdrawDesc.text =
-            TextUtils.getMultiSpannableText(binding!!.tvActivityPrivacyWithdrawDesc.text.toString(),
+        binding.tvActivityPrivacyWithdrawDesc.text =
+            TextUtils.getMultiSpannableText(binding.tvActivityPrivacyWithdrawDesc.text.toString(),
                 TextUtils.StrStyleParam(
                     "《隐私政策》",
                     object : ClickableSpan() {
@@ -61,15 +61,15 @@ class PrivacyWithdrawActivity : BaseBindingActivity<ActivityPrivacyWithdrawBindi
                 ))
         // Without a transparent highlight, tapping the link would flash the default highlight
         // color.
-        binding!!.tvActivityPrivacyWithdrawDesc.highlightColor = resources.getColor(R.color.transparent)
+        binding.tvActivityPrivacyWithdrawDesc.highlightColor = resources.getColor(R.color.transparent)
         // Without LinkMovementMethod the ClickableSpan would receive no clicks.
-        binding!!.tvActivityPrivacyWithdrawDesc.movementMethod = LinkMovementMethod.getInstance()
+        binding.tvActivityPrivacyWithdrawDesc.movementMethod = LinkMovementMethod.getInstance()
         // Built in code to insert app_name twice; the leading spaces act as a paragraph indent.
-        binding!!.tvActivityPrivacyWithdrawDesc2.text=
+        binding.tvActivityPrivacyWithdrawDesc2.text=
             "      如果您选择撤回同意《隐私政策》，您的当前账号将会自动退出，"+getString(R.string.app_name)+"APP进入基础功能模式，仅有部分基础功能可以使用，您需要再次同意隐私政策并登录后可以使用"+getString(R.string.app_name)+"APP的全部功能。"
         // Reads back the text set just above, so this step must come after it.
-        binding!!.tvActivityPrivacyWithdrawDesc2.text =
-            TextUtils.getMultiSpannableText(binding!!.tvActivityPrivacyWithdrawDesc2.text.toString(),
+        binding.tvActivityPrivacyWithdrawDesc2.text =
+            TextUtils.getMultiSpannableText(binding.tvActivityPrivacyWithdrawDesc2.text.toString(),
                 TextUtils.StrStyleParam(
                     "《隐私政策》",
                     object : ClickableSpan() {
@@ -87,8 +87,8 @@ class PrivacyWithdrawActivity : BaseBindingActivity<ActivityPrivacyWithdrawBindi
                     ForegroundColorSpan(Color.parseColor("#4174D9"))
                 ))
         // Same tap highlight suppression as the first description.
-        binding!!.tvActivityPrivacyWithdrawDesc2.highlightColor = resources.getColor(R.color.transparent)
-        binding!!.tvActivityPrivacyWithdrawDesc2.movementMethod = LinkMovementMethod.getInstance()
+        binding.tvActivityPrivacyWithdrawDesc2.highlightColor = resources.getColor(R.color.transparent)
+        binding.tvActivityPrivacyWithdrawDesc2.movementMethod = LinkMovementMethod.getInstance()
     }
 
     /**

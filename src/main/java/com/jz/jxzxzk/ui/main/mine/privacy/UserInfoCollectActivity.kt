@@ -11,8 +11,8 @@ class UserInfoCollectActivity : BaseBindingActivity<ActivityUserInfoCollectBindi
     override fun initViewAndData() {
         setNavBarTitle("个人信息收集清单")
         // Index 0 and 1 select which collection list UserInfoCollectClickListener shows.
-        binding!!.tvUserInfoCollectUserInfo.setOnClickListener(UserInfoCollectClickListener(this, 0))
-        binding!!.tvUserInfoCollectPhoneInfo.setOnClickListener(UserInfoCollectClickListener(this, 1))
+        binding.tvUserInfoCollectUserInfo.setOnClickListener(UserInfoCollectClickListener(this, 0))
+        binding.tvUserInfoCollectPhoneInfo.setOnClickListener(UserInfoCollectClickListener(this, 1))
     }
 
     override fun loadPresenter(): BasePresenter {
