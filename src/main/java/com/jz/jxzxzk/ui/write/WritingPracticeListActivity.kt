@@ -42,15 +42,15 @@ class WritingPracticeListActivity :
         ImmersionBar.with(this, false).hideBar(BarHide.FLAG_HIDE_BAR).fullScreen(true).init()
         setLoadingHelper(this)
 
-        binding?.run {
-            tvWritePracticeListBack?.onClick(WritingBackClickHandler(this@WritingPracticeListActivity))
-            rlWritePracticeListSearch?.onClick(SearchEntryClickAction(this@WritingPracticeListActivity))
+        binding.run {
+            tvWritePracticeListBack.onClick(WritingBackClickHandler(this@WritingPracticeListActivity))
+            rlWritePracticeListSearch.onClick(SearchEntryClickAction(this@WritingPracticeListActivity))
             refresh.apply {
                 setOnRefreshListener(WritingPracticeListListener(this@WritingPracticeListActivity, type = 0))
                 setOnLoadMoreListener(WritingPracticeListListener(this@WritingPracticeListActivity, type = 1))
             }
         }
-        binding?.rlvWritingCategory?.run {
+        binding.rlvWritingCategory.run {
             adapter = WriteCategoryAdapter(categoryList).apply {
                 setOnItemClickListener(
                     WritingPracticeListListener(
@@ -60,7 +60,7 @@ class WritingPracticeListActivity :
                 )
             }
         }
-        binding?.rlvWritingList?.run {
+        binding.rlvWritingList.run {
             adapter = WriteListAdapter(contentList).apply {
                 setOnItemClickListener(
                     WritingPracticeListListener(
@@ -102,12 +102,12 @@ class WritingPracticeListActivity :
         categoryList.forEachIndexed { categoryIndex, category ->
             category.isCheck = categoryIndex == index
         }
-        (binding?.rlvWritingCategory?.adapter as? WriteCategoryAdapter)?.notifyDataSetChanged()
+        (binding.rlvWritingCategory.adapter as? WriteCategoryAdapter)?.notifyDataSetChanged()
         // The first load after fetching categories passes false, because the loading page is
         // already covering the screen.
         if (isForceRefreshContent) showLoadingDialog()
 
-        binding?.rlvWritingList?.scrollToPosition(0)
+        binding.rlvWritingList.scrollToPosition(0)
         loadCategoryContent(index)
     }
 
@@ -141,7 +141,7 @@ class WritingPracticeListActivity :
     override fun onWriteContentListSuccess(bean: WriteListBean) {
         dismissLoadingDialog()
         val list = bean.list ?: arrayListOf()
-        binding?.refresh?.run {
+        binding.refresh.run {
             finishRefresh()
             finishLoadMore()
         }
@@ -150,12 +150,12 @@ class WritingPracticeListActivity :
             contentList.clear()
         }
         contentList.addAll(list)
-        (binding?.rlvWritingList?.adapter as? WriteListAdapter)?.notifyDataSetChanged()
+        (binding.rlvWritingList.adapter as? WriteListAdapter)?.notifyDataSetChanged()
     }
 
     override fun onWriteContentListFailure(e: ApiException) {
         dismissLoadingDialog()
-        binding?.refresh?.run {
+        binding.refresh.run {
             finishRefresh()
             finishLoadMore()
         }

@@ -49,7 +49,7 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding, com.jz.jxzxzk.
         ImmersionBar.with(this, false).hideBar(BarHide.FLAG_HIDE_BAR).fullScreen(true).init()
         setLoadingHelper(this)
 
-        binding?.let {
+        binding.let {
             it.tvSearchBack.onClick { finish() }
 
             it.etSearch.requestFocus()
@@ -92,7 +92,7 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding, com.jz.jxzxzk.
                 setOnLoadMoreListener(com.jz.jxzxzk.ui.write.search.SearchActivityListener(this@SearchActivity))
             }
         }
-        binding?.let { binding ->
+        binding.let { binding ->
             binding.rlvSearchResult.apply {
                 adapter =
                     WriteListAdapter(results).apply {
@@ -137,7 +137,7 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding, com.jz.jxzxzk.
 
     override fun onSearchFailure(e: ApiException) {
         dismissLoadingDialog()
-        binding?.refresh?.apply {
+        binding.refresh.apply {
             finishRefresh()
             finishLoadMore()
         }
@@ -146,19 +146,19 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding, com.jz.jxzxzk.
         // failed page is asked for again on the next load-more.
         if (page == 1) {
             results.clear()
-            (binding?.rlvSearchResult?.adapter as? WriteListAdapter)?.notifyDataSetChanged()
+            (binding.rlvSearchResult.adapter as? WriteListAdapter)?.notifyDataSetChanged()
         } else page--
     }
 
     override fun onSearchSuccess(bean: WriteListBean) {
-        binding?.refresh?.apply {
+        binding.refresh.apply {
             finishRefresh()
             finishLoadMore()
         }
         // Page 1 replaces the list and later pages append. A null list adds nothing.
         if (page == 1) results.clear()
         results.addAll(bean.list ?: arrayListOf())
-        (binding?.rlvSearchResult?.adapter as? WriteListAdapter)?.notifyDataSetChanged()
+        (binding.rlvSearchResult.adapter as? WriteListAdapter)?.notifyDataSetChanged()
     }
 
 }
