@@ -35,29 +35,29 @@ class SimpleVideoPlayActivity: BaseBindingActivity<ActivitySimpleVideoPlayBindin
             .hideBar(BarHide.FLAG_HIDE_BAR)
             .fullScreen(true)
             .init()
-        binding?.let {
+        binding.let {
             // Show type 4 is a global GSYVideoType setting, so it affects other players in the
             // process too.
             GSYVideoType.setShowType(4)
-            it.videoPlay?.titleTextView?.visibility = View.VISIBLE
-            it.videoPlay?.backButton?.visibility = View.VISIBLE
-            it.videoPlay?.backButton?.setOnClickListener(PermissionsFileClickListener(this, 3))
+            it.videoPlay.titleTextView?.visibility = View.VISIBLE
+            it.videoPlay.backButton?.visibility = View.VISIBLE
+            it.videoPlay.backButton?.setOnClickListener(PermissionsFileClickListener(this, 3))
             // Orientation utils are turned off, so the player does not rotate the screen on its
             // own.
-            it.videoPlay?.setNeedOrientationUtils(false)
-            it.videoPlay?.setUp(
+            it.videoPlay.setNeedOrientationUtils(false)
+            it.videoPlay.setUp(
                 url,
                 false,
                 videoTitle
             )
-            it.videoPlay?.startPlayLogic()
+            it.videoPlay.startPlayLogic()
         }
     }
     override fun onBackPressed() {
-        binding?.let {
+        binding.let {
             // The callback is cleared before leaving so player events stop reaching this activity
             // once it exits.
-            it.videoPlay?.setVideoAllCallBack(null)
+            it.videoPlay.setVideoAllCallBack(null)
         }
         super.onBackPressed()
     }
@@ -69,8 +69,8 @@ class SimpleVideoPlayActivity: BaseBindingActivity<ActivitySimpleVideoPlayBindin
     override fun onPause() {
         // clickStartButton toggles play state, so it is only sent while playing to pause.
         if (GSYVideoManager.instance().isPlaying) {
-            binding?.let{
-                it.videoPlay?.clickStartButton()
+            binding.let{
+                it.videoPlay.clickStartButton()
             }
         }
         super.onPause()
@@ -78,8 +78,8 @@ class SimpleVideoPlayActivity: BaseBindingActivity<ActivitySimpleVideoPlayBindin
     override fun onResume() {
         // Same toggle used to resume; only sent when nothing is playing.
         if (!GSYVideoManager.instance().isPlaying) {
-            binding?.let{
-                it.videoPlay?.clickStartButton()
+            binding.let{
+                it.videoPlay.clickStartButton()
             }
         }
         super.onResume()
