@@ -133,7 +133,7 @@ class LoginActivity : BaseBindingActivity<ActivityLoginBinding, LoginPresenter>(
         }
         // This must run before any login response arrives, because telLoginSuccess reads it.
         loginMode = if (Constants.isReviewMode) LOGIN_TYPE_ONE_KEY else LOGIN_TYPE_OTHER
-        binding?.run { tvLoginUserAgreement.run {
+        binding.run { tvLoginUserAgreement.run {
             text = TextUtils.getMultiSpannableText("《用户服务协议》、《隐私政策》",
                     TextUtils.StrStyleParam("《隐私政策》",
                         object : ClickableSpan(){
