@@ -56,7 +56,7 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding, com.jz.jxzxzk.
             it.etSearch.setOnEditorActionListener { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     page = 1
-                    search2()
+                    search()
                 }
                 // Returning false lets the IME action carry on with its default handling.
                 false
@@ -77,7 +77,7 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding, com.jz.jxzxzk.
                     searchRunnable?.let { runnable -> handler.removeCallbacks(runnable) }
                     searchRunnable = Runnable {
                         page = 1
-                        search2()
+                        search()
                     }
                     // Each keystroke restarts the 500 ms delay, so "abc" typed quickly sends one
                     // request.
@@ -123,7 +123,7 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding, com.jz.jxzxzk.
         handler.removeCallbacksAndMessages(null)
     }
 
-    fun search2(
+    fun search(
     ) {
         // A null text becomes "null" through toString before trimming.
         val keyword = binding?.etSearch?.text.toString().trim()

@@ -33,13 +33,13 @@ class SearchActivityListener(private val activity: SearchActivity) : OnItemClick
 
         // page is raised before the request; onSearchFailure rolls it back if the request fails.
         activity.page++
-        activity.search2()
+        activity.search()
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // Resetting to 1 makes onSearchSuccess clear the old results.
         activity.page=1
-        activity.search2()
+        activity.search()
 
     }
 

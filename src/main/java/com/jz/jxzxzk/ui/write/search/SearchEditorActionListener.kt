@@ -10,7 +10,7 @@ class SearchEditorActionListener(private val activity: SearchActivity) : TextVie
         // so one key press does not search twice.
         if (actionId == EditorInfo.IME_ACTION_SEARCH ||
                 event?.keyCode == KeyEvent.KEYCODE_ENTER && event?.action == KeyEvent.ACTION_DOWN) {
-            activity.search2()
+            activity.search()
             return true
         }
         return false
