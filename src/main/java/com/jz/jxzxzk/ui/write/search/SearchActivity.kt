@@ -18,7 +18,7 @@ import com.jz.jxzxzk.ui.write.adapter.WriteListAdapter
 import com.jz.app.widget.EmptyView
 import com.jz.jxzxzk.widget.layoutmanager.GridSpacingItemDecoration
 
-class SearchActivity : BaseBindingActivity<ActivitySearchBinding, com.jz.jxzxzk.ui.write.search.SearchPresenter>(),
+class SearchActivity : BaseBindingActivity<ActivitySearchBinding, SearchPresenter>(),
     SearchView {
 
     /**
@@ -43,7 +43,7 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding, com.jz.jxzxzk.
      */
     val h5Url by lazy { intent.extras?.getString("url") }
 
-    override fun loadPresenter(): com.jz.jxzxzk.ui.write.search.SearchPresenter = com.jz.jxzxzk.ui.write.search.SearchPresenter(this)
+    override fun loadPresenter(): SearchPresenter = SearchPresenter(this)
 
     override fun initViewAndData() {
         ImmersionBar.with(this, false).hideBar(BarHide.FLAG_HIDE_BAR).fullScreen(true).init()
@@ -88,8 +88,8 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding, com.jz.jxzxzk.
             it.refresh.apply {
                 // One listener object serves refresh, load-more and item clicks, each a separate
                 // instance.
-                setOnRefreshListener(com.jz.jxzxzk.ui.write.search.SearchActivityListener(this@SearchActivity))
-                setOnLoadMoreListener(com.jz.jxzxzk.ui.write.search.SearchActivityListener(this@SearchActivity))
+                setOnRefreshListener(SearchActivityListener(this@SearchActivity))
+                setOnLoadMoreListener(SearchActivityListener(this@SearchActivity))
             }
         }
         binding.let { binding ->
@@ -102,7 +102,7 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding, com.jz.jxzxzk.
                             setOnBtnClickListener(FinishActivityLambda(this@SearchActivity))
                         })
                         setOnItemClickListener(
-                            com.jz.jxzxzk.ui.write.search.SearchActivityListener(
+                            SearchActivityListener(
                                 this@SearchActivity
                             )
                         )
