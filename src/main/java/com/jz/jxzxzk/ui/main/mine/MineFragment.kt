@@ -102,18 +102,18 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding, MinePresenter>(), 
                 TfApplication.getInstance().gotoLogin()
                 return@onClick
             }
-            val userInfo =
+            val myCourse =
                 mPresenter.userInfoBean?.my_course
             // Jump type 1 opens the URL as a web page and 2 opens the mini program by origin id
             // and path; any other value or a missing jump_info does nothing.
-            when (userInfo?.jump_info?.jump_type) {
+            when (myCourse?.jump_info?.jump_type) {
                 1 -> activity?.startH5Act(
                     "",
-                    userInfo.jump_info.jump_url.orEmpty()
+                    myCourse.jump_info.jump_url.orEmpty()
                 )
                 2 -> activity?.openMimi(
-                    userInfo.jump_info.origin_id,
-                    userInfo.jump_info.path
+                    myCourse.jump_info.origin_id,
+                    myCourse.jump_info.path
                 )
                 else -> return@onClick
             }
