@@ -59,8 +59,7 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding, MinePresenter>(), 
      * A null argument is the failure path: the avatar falls back to the default image, and the
      * nickname and poster are cleared.
      */
-    override fun getUserInfoCallback(it: UserInfoBean?) {
-        val userInfo = it
+    override fun getUserInfoCallback(userInfo: UserInfoBean?) {
         binding.apply {
             val avatarUrl = userInfo?.user_info?.avatar.orEmpty()
             // An empty or missing avatar URL skips loading and shows the default avatar directly.
@@ -74,7 +73,7 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding, MinePresenter>(), 
         }
         // The config is passed through even when null, so local config follows the latest fetch
         // result.
-        LocalBeanInfo.refreshUserInfoConfig(it?.config)
+        LocalBeanInfo.refreshUserInfoConfig(userInfo?.config)
     }
 
     override fun initViewAndData() {

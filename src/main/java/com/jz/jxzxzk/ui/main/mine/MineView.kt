@@ -7,6 +7,6 @@ interface MineView {
     /**
      * A null value means the fetch failed.
      */
-    fun getUserInfoCallback(it: UserInfoBean?)
+    fun getUserInfoCallback(userInfo: UserInfoBean?)
     fun onAppCaseNumberSuccess(appCaseNumberBean: AppCaseNumberBean)
 }
