@@ -14,9 +14,9 @@ class PhoneBindCountdownListener(private val binding: ActivityPhoneBindBinding) 
     override fun onExecute(aLong: Long) {
         binding.tvBindTelSendMsg.isEnabled = false
         binding.tvBindTelSendMsg.isActivated = false
-        val millisUntil = totalSeconds - aLong
-        binding.tvBindTelSendMsg.text = "${millisUntil}秒 后重新获取"
-        binding.tvBindTelSendMsg.setSpan(millisUntil.toString(), R.color.color_1FCC78)
+        val secondsLeft = totalSeconds - aLong
+        binding.tvBindTelSendMsg.text = "${secondsLeft}秒 后重新获取"
+        binding.tvBindTelSendMsg.setSpan(secondsLeft.toString(), R.color.color_1FCC78)
     }
 
     /**
