@@ -8,7 +8,7 @@ class OpenPermissionWithdrawClick(private val activity:PrivacyActivity) : (TextV
     /**
      * The clicked TextView is ignored; only the activity is used to start the screen.
      */
-    override fun invoke(p1: TextView) {
+    override fun invoke(view: TextView) {
         activity.startAct(PermissionWithdrawActivity::class.java)
     }
 }

@@ -8,7 +8,7 @@ class OpenPrivacyWithdrawClick constructor(private val activity:PrivacyActivity)
     /**
      * Opens PrivacyWithdrawActivity; the clicked TextView is ignored.
      */
-    override fun invoke(p1: TextView) {
+    override fun invoke(view: TextView) {
         activity.startAct(PrivacyWithdrawActivity::class.java)
     }
 

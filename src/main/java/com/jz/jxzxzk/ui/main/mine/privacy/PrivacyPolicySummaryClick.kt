@@ -8,7 +8,7 @@ import com.jz.jxzxzk.extension.startH5Act
  * 隐私政策摘要点击
  */
 class PrivacyPolicySummaryClick(private val activity: PrivacyActivity): (TextView) -> Unit {
-    override fun invoke(p1: TextView) {
+    override fun invoke(view: TextView) {
         // Uses the summary link, not the full privacy policy link; a missing config yields an
         // empty URL.
         var privacyPolicySummaryUrl = LocalBeanInfo.getUserInfoConfigBean()?.privacy_policy_summary_link?:""
