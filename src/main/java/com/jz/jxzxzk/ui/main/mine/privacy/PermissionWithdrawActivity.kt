@@ -29,13 +29,13 @@ class PermissionWithdrawActivity : BaseBindingActivity<ActivityPermissionsWithdr
         super.onResume()
         val granted =
             XXPermissions.isGranted(this, "android.permission.MANAGE_EXTERNAL_STORAGE")
-        permissionsFileEnabel(granted)
+        permissionsFileEnable(granted)
     }
 
     /**
      * Only sets the label text and colour; it does not request or revoke the permission.
      */
-    fun permissionsFileEnabel(enable: Boolean) {
+    fun permissionsFileEnable(enable: Boolean) {
         if (enable) {
             binding.tvPermissionsFile.run {
                 text = "已授权"

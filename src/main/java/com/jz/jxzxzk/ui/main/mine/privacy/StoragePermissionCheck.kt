@@ -9,6 +9,6 @@ class StoragePermissionCheck(private val activity: PermissionWithdrawActivity) :
      * toggle.
      */
     override fun invoke() {
-        activity.permissionsFileEnabel(XXPermissions.isGranted(activity, "android.permission.MANAGE_EXTERNAL_STORAGE"))
+        activity.permissionsFileEnable(XXPermissions.isGranted(activity, "android.permission.MANAGE_EXTERNAL_STORAGE"))
     }
 }
