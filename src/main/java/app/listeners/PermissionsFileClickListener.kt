@@ -52,7 +52,7 @@ class PermissionsFileClickListener : View.OnClickListener {
                 if (XXPermissions.isGranted(owner, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
                     XXPermissions.startPermissionActivity(owner, "android.permission.MANAGE_EXTERNAL_STORAGE")
                 } else {
-                    owner.lazyInstance.value.requestPermission(
+                    owner.permissionUtils.value.requestPermission(
                         owner,
                         arrayOf("android.permission.MANAGE_EXTERNAL_STORAGE"),
                         "",

@@ -10,7 +10,7 @@ class PermissionWithdrawActivity : BaseBindingActivity<ActivityPermissionsWithdr
     /**
      * Not read anywhere in this class; PermissionsFileClickListener kind 1 requests through it.
      */
-    val lazyInstance = lazy(PermissionUtilsFactory)
+    val permissionUtils = lazy(PermissionUtilsFactory)
     override fun initViewAndData() {
         setNavBarTitle("权限管理")
         binding.rlPermissionsFile.setOnClickListener {
