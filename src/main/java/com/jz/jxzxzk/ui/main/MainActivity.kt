@@ -227,7 +227,6 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding, MainPresenter>(), 
         } else {
             PermissionUpdateDialog(this).apply {
                 privacyList = bean.list
-                privacyList = bean.list
                 allowCallback = SaveRemarkAction(bean)
                 cancelCallback = LogoutAction
             }.showDialog(false)
