@@ -51,9 +51,6 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding, MainPresenter>(), 
 
     override fun loadPresenter() = MainPresenter(this)
 
-    //供事件回调访问 presenter
-    internal fun mainPresenter(): MainPresenter = mPresenter
-
     override fun initViewAndData() {
 
         //设置沉浸式

@@ -31,8 +31,8 @@ class MainEventBusCallback(
 
                 SdkInitHelper.login()
                 activity.homeFragment?.refreshData()
-                activity.mainPresenter().reportPushSetting()
-                activity.mainPresenter().reportNextStep()
+                activity.mPresenter.reportPushSetting()
+                activity.mPresenter.reportNextStep()
                 // Both values are null until the device config has loaded; a null path falls
                 // through to getLoginJumpInfo.
                 val path = activity.deviceInfo?.path
@@ -40,7 +40,7 @@ class MainEventBusCallback(
                 XLogUtils.d("${activity.logTag} --> addEventBus -- LOGIN -- path:$path,h5Url:$h5Url,isOpenQuestionnaire:$isOpenQuestionnaire")
                 // Only path 2 defers the questionnaire until after login. For every other path, or
                 // once the questionnaire is finished, the login jump info is fetched.
-                if (path == 2 && !isOpenQuestionnaire) CommonH5Activity.start(activity, url = h5Url, reviewModeFlag = MainActivity.getHideNavBarAndDisableGestureBack()) else activity.mainPresenter().getLoginJumpInfo()
+                if (path == 2 && !isOpenQuestionnaire) CommonH5Activity.start(activity, url = h5Url, reviewModeFlag = MainActivity.getHideNavBarAndDisableGestureBack()) else activity.mPresenter.getLoginJumpInfo()
 
                 activity.lifecycleScope.launch { reportSentryCoroutine(activity) }
             }
@@ -54,7 +54,7 @@ class MainEventBusCallback(
                 // skip the questionnaire.
                 LocalSetting.setting(true, "jxzxzk_key_is_finish_questionnaire")
 
-                if (!isLogin) LoginActivity.start(activity) else activity.mainPresenter().getLoginJumpInfo()
+                if (!isLogin) LoginActivity.start(activity) else activity.mPresenter.getLoginJumpInfo()
             }
             else -> {}
         }
