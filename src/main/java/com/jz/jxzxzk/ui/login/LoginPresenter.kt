@@ -45,9 +45,9 @@ class LoginPresenter(private val view: LoginView) : BasePresenter() {
         load(observable, { p -> view.telLoginSuccess(p) }, { e -> view.telLoginFailure(e) })
     }
 
-    fun wxLogin(token: String) {
+    fun wxLogin(code: String) {
         val data = HashMap<String, Any>()
-        data["code"] = token
+        data["code"] = code
         data["appid"] = RunEnvironmentConfig.wechatAppId
         data["original_id"] = SensorsAnalyticsHelper.getSensorsDistinctId()
         val observable = Http.httpUserService.loginByWechat(data)

@@ -8,11 +8,11 @@ import com.jz.jxzxzk.common.http.Http
 class BindWechatPresenter(val mView: BindWechatView) : BasePresenter() {
 
     //微信登录
-    fun wxLogin(token: String, security_key: String) {
+    fun wxLogin(code: String, security_key: String) {
         // The WeChat auth code is sent as "code" together with the security key, the configured
         // app id and the analytics distinct id.
         val map = HashMap<String, Any>()
-        map["code"] = token
+        map["code"] = code
         map["security_key"] = security_key
         map["appid"] = RunEnvironmentConfig.wechatAppId
         map["original_id"] = SensorsAnalyticsHelper.getSensorsDistinctId()

@@ -32,11 +32,11 @@ class PhoneOperatePresenter(val view: PhoneOperateView) : BasePresenter() {
         load(Http.httpUserService.loginByPhone(map), TelLoginSuccessAction(this), TelLoginFailureAction(this))
     }
 
-    fun wxLogin(token: String, security_key: String) {
+    fun wxLogin(code: String, security_key: String) {
         val map = HashMap<String, Any>()
         // The WeChat code is sent under the key "code", paired with the security_key from the
         // phone login step.
-        map["code"] = token
+        map["code"] = code
         map["security_key"] = security_key
         map["appid"] = RunEnvironmentConfig.wechatAppId
         map["original_id"] = SensorsAnalyticsHelper.getSensorsDistinctId()
