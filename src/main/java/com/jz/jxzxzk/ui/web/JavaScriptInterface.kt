@@ -438,9 +438,9 @@ class JavaScriptInterface {
     fun setWebPageTitle(jsonStr: String?) {
         try {
             XLogUtils.d("$tag --> setWebPageTitle:$jsonStr")
-            val toBean = jsonStr?.toBean(H5WebPageTitleConfigBean::class.java)
+            val titleConfig = jsonStr?.toBean(H5WebPageTitleConfigBean::class.java)
             (activity as? CommonH5Activity)?.let {
-                SetTitleRunnable(it, toBean).also { setTitleRunnable ->
+                SetTitleRunnable(it, titleConfig).also { setTitleRunnable ->
                     it.runOnUiThread(setTitleRunnable)
                 }
             }
