@@ -8,7 +8,7 @@ import org.json.JSONObject
 class WritingPracticeListPresenter(val view: WritingPracticeListView) : BasePresenter() {
 
     fun getWriteCategoryList() {
-        this@WritingPracticeListPresenter.load(
+        load(
             Http.httpGatewayHostService.getWriteCategoryList(hashMapOf()),
             { result -> view.onWriteCategoryListSuccess(result) },
             { exception -> view.onWriteCategoryListFailure(exception) }
@@ -23,7 +23,7 @@ class WritingPracticeListPresenter(val view: WritingPracticeListView) : BasePres
         pageIndex: Int,
         categoryName: String?
     ) {
-        this@WritingPracticeListPresenter.load(
+        load(
             Http.httpGatewayHostService.getWriteContentList(
                 hashMapOf(
                     "category_id" to (categoryId ?: 0),
