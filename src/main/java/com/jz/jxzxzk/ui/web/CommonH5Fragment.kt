@@ -44,9 +44,8 @@ class CommonH5Fragment : BaseBindingFragment<FragmentCommonH5Binding, CommonH5Pr
         if (url.contains("https://beian.miit.gov.cn")){
             cookieManager.removeAllCookies(CookieRemovalCallback(2))
         }else{
-            val localRemark = LocalRemark
-            if (localRemark.isLogin()) {
-                cookieManager.setCookie(url, "security_key=${localRemark.getRemark("jxzxzk_key_remark_token")}")
+            if (LocalRemark.isLogin()) {
+                cookieManager.setCookie(url, "security_key=${LocalRemark.getRemark("jxzxzk_key_remark_token")}")
             } else {
                 cookieManager.removeAllCookies(CookieRemovalCallback(3))
             }
