@@ -36,18 +36,16 @@ class MinePresenter(private val mView: MineView) : BasePresenter() {
     }
 
     fun trackClick(buttonName: String?) {
-        val helper = SensorsAnalyticsHelper
-        helper.track("JXZTF_MinePageClick", JSONObject().apply {
-            put("user_identity", helper.getUserIdentity())
+        SensorsAnalyticsHelper.track("JXZTF_MinePageClick", JSONObject().apply {
+            put("user_identity", SensorsAnalyticsHelper.getUserIdentity())
             // A null button name is put as-is; org.json drops the key for a null value.
             put("button_name", buttonName)
         })
     }
 
     fun trackView() {
-        val helper = SensorsAnalyticsHelper
-        helper.track("JXZTF_MinePageView", JSONObject().apply {
-            put("user_identity", helper.getUserIdentity())
+        SensorsAnalyticsHelper.track("JXZTF_MinePageView", JSONObject().apply {
+            put("user_identity", SensorsAnalyticsHelper.getUserIdentity())
         })
     }
 }
