@@ -8,7 +8,7 @@ import com.jz.jxzxzk.databinding.ActivityLoginBinding
 /**
  * 切换成微信登录
  */
-class ShowPhoneLoginLambda(private val binding: ActivityLoginBinding) :
+class SwitchToWeChatLoginLambda(private val binding: ActivityLoginBinding) :
     Function1<TextView, Unit> {
     /**
      * Shows the WeChat panel and hides the phone number panel.
