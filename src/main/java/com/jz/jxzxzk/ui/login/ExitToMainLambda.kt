@@ -13,7 +13,7 @@ class ExitToMainLambda(private val activity: LoginActivity) :
     /**
      * The TextView argument is unused. The action is the same whichever view was clicked.
      */
-    override fun invoke(textview: TextView) {
+    override fun invoke(view: TextView) {
         // 需要时打开首页
         if (activity.gotoMain) {
             activity.startAct(MainActivity::class.java)

@@ -13,7 +13,7 @@ class SwitchToPhoneLoginLambda(private val binding: ActivityLoginBinding) :
     /**
      * Hides the WeChat panel and shows the phone number panel.
      */
-    override fun invoke(sr: ShapeRelativeLayout) {
+    override fun invoke(view: ShapeRelativeLayout) {
         binding.llWxLogin.viewGone()
         binding.llPhoneLogin.viewShow()
     }
