@@ -78,14 +78,14 @@ class AiCameraTakePictureActivity :
                 val z = event.values[2]
                 // Angle between the device z axis and gravity: acos(z / |g|) in degrees. Flat face
                 // up gives about 0, face down about 180, upright about 90.
-                val mAngle =
+                val currentAngle =
                     (acos(z / sqrt((x * x + y * y + z * z).toDouble())) * 180 / Math.PI).toFloat()
                 // Kept so the shutter click can log the angle at the moment of capture.
-                angle = mAngle
-                LogUtil.e("topic", "angle：$mAngle")
+                angle = currentAngle
+                LogUtil.e("topic", "angle：$currentAngle")
                 // The tip hides only when the phone lies nearly flat, below 6 or above 175
                 // degrees; any tilt in between shows it.
-                if (mAngle<6f|| mAngle>175f){
+                if (currentAngle<6f|| currentAngle>175f){
                     binding.ivCameraAiTakeTips.viewGone()
                 }else{
                     binding.ivCameraAiTakeTips.viewShow()
