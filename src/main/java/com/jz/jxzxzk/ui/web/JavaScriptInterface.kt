@@ -214,7 +214,7 @@ class JavaScriptInterface {
         try {
             XLogUtils.d("$tag --> saveImageByBase64:$base64")
             activity?.let {
-                H5ShareRunnable(base64, it, 0).also { it1 -> it.runOnUiThread(it1) }
+                H5ShareRunnable(base64, it, 0).also { runnable -> it.runOnUiThread(runnable) }
             } ?: fragment?.activity?.let {
                 it.runOnUiThread(
                     H5ShareRunnable(
@@ -234,7 +234,7 @@ class JavaScriptInterface {
         try {
             XLogUtils.d("$tag --> openWxMiniProgram:$json")
             activity?.let {
-                H5ShareRunnable(json, it, 1).also { it1 -> it.runOnUiThread(it1) }
+                H5ShareRunnable(json, it, 1).also { runnable -> it.runOnUiThread(runnable) }
             } ?: fragment?.activity?.let {
                 it.runOnUiThread(
                     H5ShareRunnable(
@@ -401,7 +401,7 @@ class JavaScriptInterface {
             //调用native 跳转
             val data = json.toBean(AdDetailJsCallBackBean::class.java)
             (activity ?: fragment?.activity)?.let {
-                H5NavigateToRunnable(data, this,10).also { it1 -> it.runOnUiThread(it1) }
+                H5NavigateToRunnable(data, this,10).also { runnable -> it.runOnUiThread(runnable) }
             }
 
         } catch (ex: java.lang.Exception) {
