@@ -2,12 +2,10 @@ package com.jz.jxzxzk.ui.empty
 
 import android.os.Bundle
 import android.view.View
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.fragment.app.Fragment
 import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 
-@StabilityInferred(parameters = 0)
 class EmptyFragment : Fragment() {
 
     /**

@@ -8,7 +8,6 @@ import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.view.View
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.ContextCompat
 import com.blankj.rxbus.RxBus
 import com.gyf.immersionbar.ImmersionBar
@@ -41,7 +40,6 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import listeners.SendSmsClickListener
 
-@StabilityInferred(parameters = 0)
 class LoginActivity : BaseBindingActivity<ActivityLoginBinding, LoginPresenter>(), LoginView {
 
     val logTag: String = "LoginActivity"
