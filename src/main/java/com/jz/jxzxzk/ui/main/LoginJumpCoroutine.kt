@@ -9,10 +9,10 @@ import kotlinx.coroutines.delay
 /**
  * Waits half a second, then opens the main screen for type 0 or the web page for type 1.
  */
-suspend fun loginJumpCoroutine(it: LoginJumpInfoBean.JumpInfoBean, activity: MainActivity) {
+suspend fun loginJumpCoroutine(jumpInfo: LoginJumpInfoBean.JumpInfoBean, activity: MainActivity) {
     delay(500)
-    val jumpType = it.jump_type
-    val jumpUrl = it.jump_url
+    val jumpType = jumpInfo.jump_type
+    val jumpUrl = jumpInfo.jump_url
     XLogUtils.d("${activity.logTag} --> onLoginJumpInfoSuccess -- jumpType: $jumpType,jumpUrl:$jumpUrl")
     // Any other jump type does nothing.
     when (jumpType) {
