@@ -50,12 +50,12 @@ class CommonH5Runnable(
                 try {
                     // A null data throws here and is caught below, so bad or missing JSON leaves
                     // the page style unchanged.
-                    val showDialogJsBean = data!!.toBean(AdDetailJsCallBackBean::class.java)
-                    activity.setDisableGestureBack(showDialogJsBean.isDisableGestureBack)
+                    val pageStyle = data!!.toBean(AdDetailJsCallBackBean::class.java)
+                    activity.setDisableGestureBack(pageStyle.isDisableGestureBack)
 
                     // Anything other than exactly 1, including null, shows the navbar with a white
                     // status bar.
-                    if ((showDialogJsBean.isHideNavBar == null || showDialogJsBean.isHideNavBar != 1)) {
+                    if ((pageStyle.isHideNavBar == null || pageStyle.isHideNavBar != 1)) {
                         activity.navbar?.viewShow(true)
                         ImmersionBar.with(activity).statusBarColor(R.color.color_white).init()
                     } else {
@@ -64,7 +64,7 @@ class CommonH5Runnable(
                     }
                     // Status bar visibility is set on its own, after the navbar step, so the two
                     // flags combine freely.
-                    if (showDialogJsBean.isHideStatusBar == null || showDialogJsBean.isHideStatusBar != 1) {
+                    if (pageStyle.isHideStatusBar == null || pageStyle.isHideStatusBar != 1) {
                         ImmersionBar.with(activity).hideBar(BarHide.FLAG_SHOW_BAR).init()
                     } else {
                         ImmersionBar.with(activity).hideBar(BarHide.FLAG_HIDE_STATUS_BAR).init()
