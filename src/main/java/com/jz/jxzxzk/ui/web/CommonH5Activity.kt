@@ -387,8 +387,8 @@ class CommonH5Activity : BaseBindingActivity<ActivityCommonH5Binding, CommonH5Pr
             finish()
         } else if (binding.webview.canGoBack()) {
             val srvUrl = LocalBeanInfo.userMainInfo?.hx_customer_srv_url
-            val alreadyFinished = !srvUrl.isNullOrEmpty() && binding.webview.url?.contains(srvUrl) == true
-            if (alreadyFinished) {
+            val isCustomerServicePage = !srvUrl.isNullOrEmpty() && binding.webview.url?.contains(srvUrl) == true
+            if (isCustomerServicePage) {
                 finish()
             } else {
                 binding.webview.goBack()
