@@ -282,13 +282,13 @@ class CommonH5Activity : BaseBindingActivity<ActivityCommonH5Binding, CommonH5Pr
             }
             1 -> {
                 bean.base64?.let { base64 ->
-                    BitmapUtil.base64StrToBitmap(base64)?.let { bt ->
+                    BitmapUtil.base64StrToBitmap(base64)?.let { bitmap ->
                         findViewById<NavigationBar>(com.jz.jxzxzk.R.id.navbar)?.let {
                             it.tvNavbarRight?.let { tvRight ->
                                 tvRight.viewGone()
                             }
                         }
-                        findViewById<NavigationBar>(com.jz.jxzxzk.R.id.navbar)?.setRightBtnIcon(bt)
+                        findViewById<NavigationBar>(com.jz.jxzxzk.R.id.navbar)?.setRightBtnIcon(bitmap)
                         findViewById<NavigationBar>(com.jz.jxzxzk.R.id.navbar)?.setNavBarRightBtnListener(NavBarClickListener(this, 2))
                     }
                 }
