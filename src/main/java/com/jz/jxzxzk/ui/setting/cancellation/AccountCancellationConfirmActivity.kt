@@ -27,7 +27,7 @@ class AccountCancellationConfirmActivity: BaseBindingActivity<ActivityAccountCan
         binding.run {
             contentOneTv.text = "一旦注销，你将无法使用该账号登录${getString(R.string.app_name)}相关服务平台。"
             contentTwoTv.text = "注销后将永久抹除${getString(R.string.app_name)}相关平台的所有信息，包括但不限于已购课程、知币、优惠券、零钱、个人资料、点评记录、学员作品等。"
-            // The dispatcher is given this activity and the value 2.
+            // CheckChangeDispatcher index 2 enables the contact card while the box is checked.
             accountCancellationTipsIv.setOnCheckedChangeListener(CheckChangeDispatcher(this@AccountCancellationConfirmActivity, 2))
             bottomTelCardView.onClick {
                 BottomListDialog2(this@AccountCancellationConfirmActivity)

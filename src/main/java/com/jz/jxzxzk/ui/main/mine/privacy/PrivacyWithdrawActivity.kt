@@ -24,16 +24,15 @@ class PrivacyWithdrawActivity : BaseBindingActivity<ActivityPrivacyWithdrawBindi
 
     override fun initViewAndData() {
         setNavBarTitle("撤回同意隐私政策",style = StyleEnum.NavBar.White)
-        // The meaning of the 2 passed to PermissionsFileClickListener is not shown here; keep it
-        // as is.
+        // Kind 2 of PermissionsFileClickListener withdraws the consent: it clears the agreement
+        // flag, logs out and restarts the app.
         binding.tvActivityPrivacyWithdrawAllow.setOnClickListener(
             PermissionsFileClickListener(
                 this,
                 2
             )
         )
-        // The CheckChangeDispatcher mode 1 is chosen elsewhere; this screen passes it through
-        // unchanged.
+        // CheckChangeDispatcher index 1 enables the withdraw button while the box is checked.
         binding.cbActivityPrivacyWithdrawPermission.setOnCheckedChangeListener(CheckChangeDispatcher(this,1))
         // Takes the layout's current text, so the description must already contain "《隐私政策》" for
         // the span to attach.
