@@ -9,7 +9,7 @@ import com.jz.jxzxzk.ui.main.MainActivity
  * 退出
  */
 class ExitToMainLambda(private val activity: LoginActivity) :
-    Function1<TextView, Unit> {
+    (TextView) -> Unit {
     /**
      * The TextView argument is unused. The action is the same whichever view was clicked.
      */

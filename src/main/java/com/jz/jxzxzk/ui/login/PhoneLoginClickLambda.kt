@@ -12,7 +12,7 @@ class PhoneLoginClickLambda(
     private val activity: LoginActivity,
     private val binding: ActivityLoginBinding
 ) :
-    Function1<TextView, Unit> {
+    (TextView) -> Unit {
     override fun invoke(textView: TextView) {
         XLogUtils.d(activity.logTag + " --> 手机号码登录")
         if (!activity.isShowVisitorDialog()) {

@@ -9,7 +9,7 @@ import com.jz.jxzxzk.databinding.ActivityLoginBinding
  *  切换成手机号码登录
  */
 class SwitchToPhoneLoginLambda(private val binding: ActivityLoginBinding) :
-    Function1<ShapeRelativeLayout, Unit> {
+    (ShapeRelativeLayout) -> Unit {
     /**
      * Hides the WeChat panel and shows the phone number panel.
      */

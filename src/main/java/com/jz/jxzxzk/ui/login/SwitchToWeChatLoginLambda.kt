@@ -9,7 +9,7 @@ import com.jz.jxzxzk.databinding.ActivityLoginBinding
  * 切换成微信登录
  */
 class SwitchToWeChatLoginLambda(private val binding: ActivityLoginBinding) :
-    Function1<TextView, Unit> {
+    (TextView) -> Unit {
     /**
      * Shows the WeChat panel and hides the phone number panel.
      */

@@ -13,7 +13,7 @@ class WeChatLoginClickLambda(
     private val activity: LoginActivity,
     private val binding: ActivityLoginBinding
 ) :
-    Function1<ShapeRelativeLayout, Unit> {
+    (ShapeRelativeLayout) -> Unit {
     override fun invoke(it: ShapeRelativeLayout) {
         // 微信登录
         XLogUtils.d(activity.logTag + " --> 微信直接登录")

@@ -7,7 +7,7 @@ import com.jz.log_lib.XLogUtils
  * Only logs; the previously stored config stays in use.
  */
 class AppConfigFailureCallback(private val presenter: MainPresenter) :
-    Function1<ApiException, Unit> {
+    (ApiException) -> Unit {
     override fun invoke(it: ApiException) {
         XLogUtils.d("${presenter.tag} --> getAppConfig -- failure")
     }

@@ -8,7 +8,7 @@ import com.jz.log_lib.XLogUtils
  * Stores the fetched app config locally for later reads.
  */
 class AppConfigSuccessCallback(private val presenter: MainPresenter) :
-    Function1<AppConfigBean, Unit> {
+    (AppConfigBean) -> Unit {
     override fun invoke(it: AppConfigBean) {
         XLogUtils.d("${presenter.tag} --> getAppConfig -- success")
         LocalBeanInfo.refreshAppConfig(it)

@@ -5,7 +5,7 @@ import com.jz.jxzxzk.common.local.LocalBeanInfo
 import com.jz.jxzxzk.model.DnsDomainListBean
 import com.jz.log_lib.XLogUtils
 
-class DnsDomainSuccessCallback(private val presenter: MainPresenter) : Function1<DnsDomainListBean, Unit> {
+class DnsDomainSuccessCallback(private val presenter: MainPresenter) : (DnsDomainListBean) -> Unit {
     override fun invoke(it: DnsDomainListBean) {
         // The domain list is stored before serialising it for the log, so a logging error cannot
         // prevent saving.

@@ -5,7 +5,7 @@ import com.jz.jxzxzk.TfApplication
 /**
  * Runs the application-wide logout when invoked.
  */
-object LogoutAction : Function0<Unit> {
+object LogoutAction : () -> Unit {
     override fun invoke() {
         TfApplication.getInstance().logout()
     }

@@ -6,7 +6,7 @@ import com.jz.log_lib.XLogUtils
 /**
  * Only logs the error code and message; no retry and no view update.
  */
-class NextStepFailureCallback(private val presenter: MainPresenter) : Function1<ApiException, Unit> {
+class NextStepFailureCallback(private val presenter: MainPresenter) : (ApiException) -> Unit {
     override fun invoke(it: ApiException) {
         XLogUtils.d("${presenter.tag} --> reportNextStep -- failure -- code:${it.code},msg:${it.msg}")
     }

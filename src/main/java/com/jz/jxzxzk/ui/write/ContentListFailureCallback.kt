@@ -2,7 +2,7 @@ package com.jz.jxzxzk.ui.write
 
 import com.jz.jxzxzk.common.http.exception.ApiException
 
-class ContentListFailureCallback(val presenter: WritingPracticeListPresenter) : Function1<ApiException, Unit> {
+class ContentListFailureCallback(val presenter: WritingPracticeListPresenter) : (ApiException) -> Unit {
     override fun invoke(it: ApiException) {
 
         // Passes the error to the presenter's view without retrying.

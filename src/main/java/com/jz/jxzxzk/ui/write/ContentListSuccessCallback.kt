@@ -2,7 +2,7 @@ package com.jz.jxzxzk.ui.write
 
 import com.jz.jxzxzk.model.WriteListBean
 
-class ContentListSuccessCallback(val presenter: WritingPracticeListPresenter, val categoryName: String) : Function1<WriteListBean, Unit> {
+class ContentListSuccessCallback(val presenter: WritingPracticeListPresenter, val categoryName: String) : (WriteListBean) -> Unit {
     override fun invoke(it: WriteListBean) {
         // The response carries no category name per item, so each one is stamped with the
         // requested category. A null list is passed on as is.

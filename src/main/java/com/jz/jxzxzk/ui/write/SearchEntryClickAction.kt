@@ -5,7 +5,7 @@ import com.hjq.shape.layout.ShapeRelativeLayout
 import com.jz.core.extension.startAct
 import com.jz.jxzxzk.ui.write.search.SearchActivity
 
-class SearchEntryClickAction(private val activity: WritingPracticeListActivity) : Function1<ShapeRelativeLayout, Unit> {
+class SearchEntryClickAction(private val activity: WritingPracticeListActivity) : (ShapeRelativeLayout) -> Unit {
     override fun invoke(it: ShapeRelativeLayout) {
         val bundle = Bundle()
         // SearchActivity reads this under the "url" key and opens it when a locked result is
