@@ -88,7 +88,7 @@ class JavaScriptInterface {
     //初始化页面图标
     @JavascriptInterface
     fun initViewIcon(data: String) {
-        XLogUtils.d("$tag --> initViewIcon:${data.toString()}")
+        XLogUtils.d("$tag --> initViewIcon:$data")
         when (activity) {
             is CommonH5Activity -> {
                 CommonH5Runnable(data, activity as CommonH5Activity, 2).also {
