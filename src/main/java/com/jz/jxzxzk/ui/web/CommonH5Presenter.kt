@@ -47,8 +47,7 @@ class CommonH5Presenter(val mView: CommonH5View): BasePresenter() {
 
     fun isOwnHost(link: String?) = Uri.parse(link ?: "").host == Uri.parse(url).host
 
-    val barDefault: Int
-        get() = 0
+    val barDefault = 0
     val barImmersion = 1
     var barMode = -1
 }
