@@ -184,7 +184,7 @@ class AiCameraTakePictureActivity :
         (if (XLogUtils.checkExternalAppSpecificStorage(this))
             getExternalFilesDir(null)!!.absolutePath
         else
-            filesDir!!.absolutePath).let {
+            filesDir.absolutePath).let {
             when (fileType) {
                 // Source and crop files use different prefixes so the two kinds can be told apart
                 // in the same folder.
