@@ -231,7 +231,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding, MainPresenter>(), 
     }
 
     override fun checkUpdateSuccess(bean: UpdateOptionBean) {
-        this.updateManager?.let { manager -> manager.checkVersion(bean, false) }
+        updateManager?.checkVersion(bean, false)
     }
 
     override fun initFailure(e: ApiException?) {
