@@ -360,7 +360,7 @@ class CommonH5Activity : BaseBindingActivity<ActivityCommonH5Binding, CommonH5Pr
             }
             123 -> {
                 syncCookies(mPresenter.url)
-                binding.webview?.reload()
+                binding.webview.reload()
                 loginLastTime = System.currentTimeMillis()
             }
             else -> ""
