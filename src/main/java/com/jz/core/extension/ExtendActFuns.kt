@@ -62,11 +62,11 @@ fun Activity.startActForResult(clazz: Class<*>, requestCode: Int) {
 }
 
 fun Activity.startActNoCheck(clazz: Class<*>, bundle: Bundle?) {
-    val name = Intent(this, clazz)
+    val intent = Intent(this, clazz)
     if (bundle != null) {
-        name.putExtras(bundle)
+        intent.putExtras(bundle)
     }
-    startActivity(name)
+    startActivity(intent)
     overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out)
 }
 
@@ -76,30 +76,30 @@ fun Activity.startActNoCheck(clazz: Class<*>, bundle: Bundle?) {
 fun Activity.startAct(clazz: Class<*>, bundle: Bundle?, isCheckDoubleClick: Boolean = true) {
     if (isCheckDoubleClick) {
         if (!isFastDoubleClick()) {
-            val name = Intent(this, clazz)
+            val intent = Intent(this, clazz)
             if (bundle != null) {
-                name.putExtras(bundle)
+                intent.putExtras(bundle)
             }
-            startActivity(name)
+            startActivity(intent)
             overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out)
         }
     } else {
-        val name = Intent(this, clazz)
+        val intent = Intent(this, clazz)
         if (bundle != null) {
-            name.putExtras(bundle)
+            intent.putExtras(bundle)
         }
-        startActivity(name)
+        startActivity(intent)
         overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out)
     }
 }
 
 fun Activity.startActForResult(clazz: Class<*>, requestCode: Int, bundle: Bundle?) {
     if (!isFastDoubleClick()) {
-        val name = Intent(this, clazz)
+        val intent = Intent(this, clazz)
         if (bundle != null) {
-            name.putExtras(bundle)
+            intent.putExtras(bundle)
         }
-        startActivityForResult(name, requestCode)
+        startActivityForResult(intent, requestCode)
         this.overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out)
     }
 }
@@ -107,21 +107,21 @@ fun Activity.startActForResult(clazz: Class<*>, requestCode: Int, bundle: Bundle
 fun Context.startAct(clazz: Class<*>, bundle: Bundle?, isCheckDoubleClick: Boolean = true) {
     if (isCheckDoubleClick) {
         if (!isFastDoubleClick()) {
-            val name = Intent(this, clazz)
+            val intent = Intent(this, clazz)
             if (bundle != null) {
-                name.putExtras(bundle)
+                intent.putExtras(bundle)
             }
-            startActivity(name)
+            startActivity(intent)
             if (this is Activity) {
                 this.overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out)
             }
         }
     } else {
-        val name = Intent(this, clazz)
+        val intent = Intent(this, clazz)
         if (bundle != null) {
-            name.putExtras(bundle)
+            intent.putExtras(bundle)
         }
-        startActivity(name)
+        startActivity(intent)
         if (this is Activity) {
             this.overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out)
         }
