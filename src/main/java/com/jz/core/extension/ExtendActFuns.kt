@@ -18,7 +18,7 @@ internal var lastClickTime: Long = 0L
  */
 fun isFastDoubleClick(): Boolean {
     val currentTime = SystemClock.uptimeMillis()
-    if (lastClickTime >= currentTime - 500) {
+    if (lastClickTime >= currentTime - CoreConfig.buttonFastClickInterval()) {
         return true
     }
     lastClickTime = currentTime

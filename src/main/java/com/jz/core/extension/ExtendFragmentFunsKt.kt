@@ -54,7 +54,7 @@ fun Fragment.startAct(clazz: Class<*>, bundle: Bundle?) {
 fun Fragment.startActForResult(clazz: Class<*>, requestCode: Int, bundle: Bundle?) {
     val curTime = SystemClock.uptimeMillis();
     // 500毫秒内的重复跳转忽略
-    if (lastActTime < curTime - 500) {
+    if (lastActTime < curTime - CoreConfig.buttonFastClickInterval()) {
         // The time is recorded even when no activity is attached, so the next call within 500 ms
         // is still ignored.
         lastActTime = curTime
