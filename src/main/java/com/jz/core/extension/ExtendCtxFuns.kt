@@ -29,11 +29,11 @@ fun Context?.checkContext(): Boolean {
     }
     // A Context is never a Fragment, so the Fragment branch below always yields true for non-null,
     // live contexts.
-    if (this is Activity && (this as Activity).isDestroyed()) {
+    if (this is Activity && this.isDestroyed()) {
         return false
     }
     return if (this is Fragment) {
-        (this as Fragment).isDetached == false
+        this.isDetached == false
     } else true
 }
 
