@@ -210,9 +210,9 @@ fun Context.sha1(): String? {
             PackageManager.GET_SIGNATURES
         )
         // Only the first signature is hashed; any further signatures are ignored.
-        val c = pkinfo.signatures[0].toByteArray()
+        val cert = pkinfo.signatures[0].toByteArray()
         val md = MessageDigest.getInstance("SHA1")
-        val publicKey = md.digest(c)
+        val publicKey = md.digest(cert)
         val hexString = StringBuffer()
         for (i in publicKey.indices) {
             // Masking with 0xFF turns a negative byte such as -1 into 255 ("FF") instead of the
