@@ -235,7 +235,7 @@ fun ImageView.loadGif(url: String?) {
         // The suffix test is case-sensitive and looks at the whole string. A URL ending in "GIF"
         // or followed by a query string is loaded as a still drawable with centerInside instead of
         // as an animated GIF.
-        if (url!!.endsWith("gif")) {
+        if (url.endsWith("gif")) {
             Glide.with(context).asGif().load(url).into(this)
         } else {
             Glide.with(context).load(url).centerInside().into(this)
@@ -407,7 +407,7 @@ fun ImageView.loadWithRadius(url: String?, r: Int) {
  */
 fun ImageView.loadCircle(url: String?) {
     if (url != null) {
-        Glide.with(this.context).load(url!!.imageViewQualityWithUrl())
+        Glide.with(this.context).load(url.imageViewQualityWithUrl())
                 .apply(RequestOptions().centerCrop().circleCrop())
                 .transition(DrawableTransitionOptions.withCrossFade()).into(this)
     }
