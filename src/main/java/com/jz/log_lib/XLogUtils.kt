@@ -142,7 +142,6 @@ object XLogUtils {
             // Log and zip folders sit side by side under the same base directory, so the zip never
             // lands inside the folder it compresses.
             logDirPath= File(baseDir,getLogFolderName(appType)).path
-            getZipFolderName(appType)
             zipDirPath= File(baseDir,getZipFolderName(appType)).path
 
             val filePrinter = FilePrinter
