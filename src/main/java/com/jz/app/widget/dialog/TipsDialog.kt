@@ -32,7 +32,6 @@ class TipsDialog(context: Context) : BaseCenterDialog(context) {
     }
 
     override fun initView() {
-        val binding = binding
         binding.tvTipsDialogTitle.text = title
         gravity?.let {
             binding.tvTipsDialogTitle.gravity = it

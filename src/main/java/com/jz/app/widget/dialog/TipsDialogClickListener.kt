@@ -8,8 +8,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
  */
 class TipsDialogClickListener(val dialog: TipsDialog, val index: Int): View.OnClickListener {
     override fun onClick(it: View) {
-        val id = index
-        when (id) {
+        when (index) {
             0 -> {
                 dialog.onClickListener?.onCancelClick()
                 dialog.dimissDialog()

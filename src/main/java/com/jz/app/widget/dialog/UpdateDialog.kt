@@ -30,7 +30,6 @@ class UpdateDialog(context: Context) : BaseCenterDialog(context) {
     }
 
     override fun initView() {
-        val binding = binding
         // Same view's visibility is set again below, hidden if either flag hides it.
         binding.tvDialogUpdateCancel.viewShow(isViewShowBottomCancel)
         binding.tvDialogNewTipsMsg.text = updateContent
