@@ -4,7 +4,7 @@ import com.hjq.shape.view.ShapeTextView
 
 class CommonTipsDialogCancelLambda(private val dialog: CommonTipsDialog) : Function1<ShapeTextView, Unit> {
 
-    override fun invoke(it: com.hjq.shape.view.ShapeTextView) {
+    override fun invoke(it: ShapeTextView) {
         // Cancel maps to the left button listener; dismissal follows even if it is null.
         dialog.leftBtnClickListener?.invoke()
         dialog.dimissDialog()

@@ -3,7 +3,7 @@ package com.jz.app.widget.dialog
 import com.hjq.shape.view.ShapeTextView
 
 class CommonTipsDialogConfirmLambda(private val dialog: CommonTipsDialog) : Function1<ShapeTextView, Unit> {
-    override fun invoke(it: com.hjq.shape.view.ShapeTextView) {
+    override fun invoke(it: ShapeTextView) {
         // Confirm maps to the right button listener; dismissal follows even if it is null.
         dialog.rightBtnClickListener?.invoke()
         dialog.dimissDialog()
