@@ -80,6 +80,6 @@ class DownloadDialog(context: Context) : BaseCenterDialog(context) {
     }
 
     fun updateProgress(progress: Int) {
-        binding.pbDialog?.progress = progress
+        binding.pbDialog.progress = progress
     }
 }

@@ -11,7 +11,7 @@ class DownloadDialogPermissionLambda(private val dialog: DownloadDialog) : Funct
     override fun invoke(isAll: Boolean) {
         XLogUtils.d("下载app进度弹框-没有允许安装权限")
         // Clears the upgrading flag so a later upgrade attempt is not blocked.
-        Constants.upgrading = false;
+        Constants.upgrading = false
         dialog.showToast(dialog.context.resources.getString(R.string.toast_without_permission))
     }
 
