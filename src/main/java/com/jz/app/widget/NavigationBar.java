@@ -47,8 +47,8 @@ public class NavigationBar extends FrameLayout {
         binding.ibtnNavbarBack.setOnClickListener(new NavBarBackClickListener(this));
         btnNavbarRight.setOnClickListener(new NavBarRightClickListener(this));
         btnNavbarRight.setOnLongClickListener(new NavBarRightLongClickListener(this));
-        tvNavbarRight.setOnClickListener(new NavBarRightClickDelegate(this));
-        binding.tvNavbarStyleRight.setOnClickListener(new NavBarRightClickHandler(this));
+        tvNavbarRight.setOnClickListener(new NavBarRightTextClickListener(this));
+        binding.tvNavbarStyleRight.setOnClickListener(new NavBarStyleRightClickListener(this));
     }
 
     public void setTitile(String title) {

@@ -8,18 +8,18 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
  * Same behaviour as NavBarRightClickListener: calls the right-button listener if present, then
  * tracks the click.
  */
-public final class NavBarRightClickDelegate implements View.OnClickListener {
+public final class NavBarRightTextClickListener implements View.OnClickListener {
     /**
      * The Nav bar.
      */
     public final NavigationBar navBar;
 
     /**
-     * Instantiates a new Nav bar right click delegate.
+     * Instantiates a new Nav bar right text click listener.
      *
      * @param navBar the nav bar
      */
-    public NavBarRightClickDelegate(final NavigationBar navBar) {
+    public NavBarRightTextClickListener(final NavigationBar navBar) {
         this.navBar = navBar;
     }
 

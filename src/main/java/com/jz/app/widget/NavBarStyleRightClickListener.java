@@ -8,18 +8,18 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
  * Same behaviour as NavBarRightClickListener: calls the right-button listener if present, then
  * tracks the click.
  */
-public final class NavBarRightClickHandler implements View.OnClickListener {
+public final class NavBarStyleRightClickListener implements View.OnClickListener {
     /**
      * The Nav bar.
      */
     public final NavigationBar navBar;
 
     /**
-     * Instantiates a new Nav bar right click handler.
+     * Instantiates a new Nav bar style right click listener.
      *
      * @param navBar the nav bar
      */
-    public NavBarRightClickHandler(final NavigationBar navBar) {
+    public NavBarStyleRightClickListener(final NavigationBar navBar) {
         this.navBar = navBar;
     }
 
