@@ -74,8 +74,8 @@ class EmptyView : LinearLayout {
     /**
      * Returns the button so callers can style it further; the button is made visible only here.
      */
-    fun setBtnText(t: String): TextView {
-        tvBtn.text = t
+    fun setBtnText(text: String): TextView {
+        tvBtn.text = text
         tvBtn.viewVisible()
         return tvBtn
     }

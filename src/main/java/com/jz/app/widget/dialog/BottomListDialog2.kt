@@ -18,8 +18,8 @@ class BottomListDialog2(context: Context) : BaseBottomDialog(context) {
     /**
      * Items append and are never cleared, so calling this twice on one dialog shows duplicates.
      */
-    fun addData(t: List<String>): BottomListDialog2 {
-        this.items.addAll(t)
+    fun addData(items: List<String>): BottomListDialog2 {
+        this.items.addAll(items)
         return this
     }
 
