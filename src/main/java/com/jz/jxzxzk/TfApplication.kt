@@ -73,7 +73,7 @@ class TfApplication : Application() {
         SdkInitHelper.initJzCore(this)
         // Tracking, analytics and phone-auth SDKs start only after the main agreement dialog was
         // accepted; HTTP and UI defaults below start regardless.
-        if (LocalSetting.isSetting("jxzxzk_key_agree_main_agreement_dialog")) {
+        if (LocalSetting.isSetting(LocalSetting.KEY_AGREE_MAIN_AGREEMENT_DIALOG)) {
             SdkInitHelper.initSentry(this)
             SdkInitHelper.initAliPhoneNumberAuth(this)
             SdkInitHelper.initSensorsAnalytics(this)

@@ -17,18 +17,18 @@ object PhoneUtil {
     fun getAppDeviceNo(context: Context): String {
         // Until the agreement dialog setting is set, no device id is read or created and an empty
         // string is returned.
-        if (LocalSetting.isSetting("jxzxzk_key_agree_main_agreement_dialog")) {
+        if (LocalSetting.isSetting(LocalSetting.KEY_AGREE_MAIN_AGREEMENT_DIALOG)) {
             var androidID: String? = SystemUtil.getAndroidID(context)
             if (TextUtils.isEmpty(androidID)) {
                 // When the Android ID is empty, a UUID saved earlier under this key is reused so
                 // the device number stays the same across calls.
-                androidID = LocalRemark.getRemark("jxzxzk_key_android_device_uuid")
+                androidID = LocalRemark.getRemark(LocalRemark.KEY_ANDROID_DEVICE_UUID)
                 if (!TextUtils.isEmpty(androidID))
                     return androidID!!
                 // The first call with no Android ID and no saved value creates a random UUID and
                 // stores it, so later calls return that same value.
                 androidID = UUID.randomUUID().toString()
-                LocalRemark.remark(androidID, "jxzxzk_key_android_device_uuid")
+                LocalRemark.remark(androidID, LocalRemark.KEY_ANDROID_DEVICE_UUID)
             }
             return androidID!!
         } else {
@@ -42,7 +42,7 @@ object PhoneUtil {
     fun getAppDeviceOaid(): String {
         // The OAID is read only once the agreement setting is set; a null OAID becomes an empty
         // string.
-        if (LocalSetting.isSetting("jxzxzk_key_agree_main_agreement_dialog")) {
+        if (LocalSetting.isSetting(LocalSetting.KEY_AGREE_MAIN_AGREEMENT_DIALOG)) {
             return OAIDHelper.oaid ?: ""
         } else {
             return ""

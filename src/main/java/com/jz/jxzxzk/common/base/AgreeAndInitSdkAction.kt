@@ -15,7 +15,7 @@ class AgreeAndInitSdkAction(private val act: BaseBindingActivity<*, *>) :
      * activity is not kept by them.
      */
     override fun invoke() {
-        LocalSetting.setting(true, "jxzxzk_key_agree_main_agreement_dialog")
+        LocalSetting.setting(true, LocalSetting.KEY_AGREE_MAIN_AGREEMENT_DIALOG)
         SdkInitHelper.initSentry(act.applicationContext)
         SdkInitHelper.initAliPhoneNumberAuth(act.applicationContext)
         SdkInitHelper.initSensorsAnalytics(act.applicationContext)

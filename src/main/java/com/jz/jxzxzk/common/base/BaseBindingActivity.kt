@@ -115,7 +115,7 @@ abstract class BaseBindingActivity<VB : ViewBinding, BP : BasePresenter> : AppCo
     fun isShowVisitorDialog(): Boolean {
         // The dialog is shown only until the agreement flag is stored; a true result tells the
         // caller the page is now covered by the dialog and further setup should wait.
-        if (!LocalSetting.isSetting("jxzxzk_key_agree_main_agreement_dialog")) {
+        if (!LocalSetting.isSetting(LocalSetting.KEY_AGREE_MAIN_AGREEMENT_DIALOG)) {
             XLogUtils.d("$className --> initViewAndData -- 展示AgreementDialog")
             Constants.showAgreementDialog = true
             PermissionDialog(this).apply {

@@ -62,7 +62,7 @@ object OAIDHelper {
         /**
          * 没有同意隐私协议，不让初始化
          */
-        if (!LocalSetting.isSetting("jxzxzk_key_agree_main_agreement_dialog")) {
+        if (!LocalSetting.isSetting(LocalSetting.KEY_AGREE_MAIN_AGREEMENT_DIALOG)) {
             return
         }
         try {

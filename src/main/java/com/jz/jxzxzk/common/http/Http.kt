@@ -39,7 +39,7 @@ object Http {
     val token: String?
         get() {
             if (cacheToken.isNullOrEmpty()){
-                cacheToken = LocalRemark.getRemark("jxzxzk_key_remark_token")
+                cacheToken = LocalRemark.getRemark(LocalRemark.KEY_TOKEN)
             }
             return cacheToken
         }
