@@ -3,6 +3,7 @@ package com.jz.jxzxzk.wxapi
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import com.jz.jxzxzk.common.config.Constants
 import com.jz.jxzxzk.common.config.RunEnvironmentConfig
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
@@ -39,7 +40,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
     override fun onResp(resp: BaseResp?) {
         if (resp is SendAuth.Resp) {
             // errorCode "0" is success; info carries the auth code as {"code": ...} (WxLoginBean)
-            sendBroadcast(Intent("com.jz.jxzxzk.action.WECHAT_OPT").setPackage(packageName)
+            sendBroadcast(Intent(Constants.INTENT_ACTION_WECHAT).setPackage(packageName)
                 .putExtra("errorCode", resp.errCode.toString())
                 .putExtra("info", JSONObject().put("code", resp.code).toString()))
         }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.google.gson.Gson;
+import com.jz.jxzxzk.common.config.Constants;
 import com.jz.jxzxzk.model.WxLoginBean;
 import com.jz.log_lib.XLogUtils;
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
@@ -28,7 +29,7 @@ public final class WechatLoginReceiver extends BroadcastReceiver {
         // onFailure.
         String errorCode = intent.getStringExtra("errorCode");
         XLogUtils.INSTANCE.d(loginUtil.tag + " --> 微信登录回调onReceive -- errorCode：" + errorCode);
-        if (action.equals("com.jz.jxzxzk.action.WECHAT_OPT")) {//微信登录回调
+        if (action.equals(Constants.INTENT_ACTION_WECHAT)) {//微信登录回调
             if ("0".equals(errorCode)) {//成功
                 Gson gson = new Gson();
                 WxLoginBean bean = gson.fromJson(intent.getStringExtra("info"), WxLoginBean.class);

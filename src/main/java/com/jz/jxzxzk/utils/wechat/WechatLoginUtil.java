@@ -5,6 +5,7 @@ import android.content.IntentFilter;
 
 import androidx.core.content.ContextCompat;
 
+import com.jz.jxzxzk.common.config.Constants;
 import com.jz.jxzxzk.common.config.RunEnvironmentConfig;
 import com.jz.log_lib.XLogUtils;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -60,7 +61,7 @@ public class WechatLoginUtil {
         IntentFilter filter = new IntentFilter();
         // This action string must match the one checked in WechatLoginReceiver, or the result is
         // never delivered.
-        filter.addAction("com.jz.jxzxzk.action.WECHAT_OPT");
+        filter.addAction(Constants.INTENT_ACTION_WECHAT);
         // Not exported, so only broadcasts sent from inside this app reach the receiver; it
         // unregisters itself after one result.
         ContextCompat.registerReceiver(context, this.loginReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
