@@ -22,6 +22,7 @@ import com.jz.jxzxzk.common.base.presenter.BasePresenter
 import com.jz.jxzxzk.common.base.view.BaseCView
 import com.jz.jxzxzk.common.config.StyleEnum
 import com.jz.jxzxzk.common.http.exception.ApiException
+import com.jz.jxzxzk.common.http.exception.ResultCodeType
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import kotlinx.coroutines.delay
@@ -151,7 +152,7 @@ abstract class BaseBindingFragment<VB : ViewBinding, BP : BasePresenter> : Fragm
             setException(
                 ApiException(
                     Throwable(msg),
-                    1001,
+                    ResultCodeType.ERROR,
                     msg
                 )
             )
@@ -168,7 +169,7 @@ abstract class BaseBindingFragment<VB : ViewBinding, BP : BasePresenter> : Fragm
             setException(
                 ApiException(
                     Throwable(msg),
-                    1001,
+                    ResultCodeType.ERROR,
                     msg
                 )
             )

@@ -2,6 +2,7 @@ package com.jz.jxzxzk.common.base
 
 import com.dylanc.loadingstateview.LoadingStateView
 import com.jz.jxzxzk.common.http.exception.ApiException
+import com.jz.jxzxzk.common.http.exception.ResultCodeType
 import com.jz.jxzxzk.widget.viewdelegate.ErrorViewDelegate
 
 /**
@@ -12,7 +13,7 @@ class ErrorMessageDelegateCallback(private val message: String?) : LoadingStateV
         setException(
             ApiException(
                 Throwable(message),
-                1001,
+                ResultCodeType.ERROR,
                 message
             )
         )

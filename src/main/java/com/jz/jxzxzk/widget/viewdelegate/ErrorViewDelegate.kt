@@ -11,6 +11,7 @@ import com.hjq.shape.view.ShapeButton
 import com.jz.core.extension.onClick
 import com.jz.jxzxzk.R
 import com.jz.jxzxzk.common.http.exception.ApiException
+import com.jz.jxzxzk.common.http.exception.ResultCodeType
 
 /**
  * @ Description: 错误页面
@@ -43,11 +44,11 @@ class ErrorViewDelegate : LoadingStateView.ViewDelegate(ViewType.ERROR) {
             // Code 1003 offers a re-login action, 2001 an update action, and every other code a
             // reload.
             when(it.code){
-                1003 -> {
+                ResultCodeType.ERROR_GOTO_LOGIN -> {
                     btnReload.text = "重新登录"
                     btnReload.setOnClickListener(LoginOnClickListener())
                 }
-                2001 -> {
+                ResultCodeType.ERROR_GOTO_UPDATE_APP -> {
                     btnReload.text = "点我更新"
                     btnReload.onClick(UpgradeOnClickAction)
                 }

@@ -1,6 +1,7 @@
 package com.jz.jxzxzk.common.http.rx
 
 import com.jz.jxzxzk.common.http.exception.ApiException
+import com.jz.jxzxzk.common.http.exception.ResultCodeType
 import com.jz.jxzxzk.common.local.LocalRemark
 import io.reactivex.subscribers.ResourceSubscriber
 
@@ -18,7 +19,7 @@ abstract class CommonSubscriber<T> : ResourceSubscriber<T>() {
         try {
             onSuccess(t)
         } catch (e: ClassCastException){
-            val cce = ApiException(Throwable(), 11001)
+            val cce = ApiException(Throwable(), ResultCodeType.ERROR_DATA_FORMAT)
             cce.msg = "格式异常，访问错误~"
             onError(cce)
             e.printStackTrace()
@@ -34,7 +35,7 @@ abstract class CommonSubscriber<T> : ResourceSubscriber<T>() {
         try {
             val ex = t as ApiException
             // 登录失效时清除本地令牌
-            if (ex.code == 1003||ex.code == 1014){
+            if (ex.code == ResultCodeType.ERROR_GOTO_LOGIN||ex.code == ResultCodeType.ACCOUNT_LOGOUT){
                 // Codes 1003 and 1014 wipe both the access token and the refresh token before the
                 // subclass sees the error.
                 LocalRemark.run {
