@@ -40,9 +40,9 @@ class MiniProgramLauncher(
         }
         //开发环境打开体验版(2)，否则打开正式版(0)
         req.miniprogramType = if (RunEnvironmentConfig.isDevEnvironment()) {
-            2
+            WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_PREVIEW
         } else {
-            0
+            WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
         }
         api.sendReq(req)
     }

@@ -356,11 +356,9 @@ object ShareUtil {
 
         // 开发环境打开体验版(2)，否则打开正式版(0)
         if (RunEnvironmentConfig.isDevEnvironment())
-            // Type 2 and type 0 match the comment on line 335: the preview build and the release
-            // build.
-            req.miniprogramType = 2
+            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_PREVIEW
         else
-            req.miniprogramType = 0
+            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
         wxApi.sendReq(req)
     }
 }
