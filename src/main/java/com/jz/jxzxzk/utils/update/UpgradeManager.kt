@@ -1,6 +1,7 @@
 package com.jz.jxzxzk.utils.update
 
 import android.content.Context
+import com.hjq.permissions.Permission
 import com.jz.core.utils.ToastUtils
 import com.jz.app.widget.dialog.DownloadDialog
 import com.jz.jxzxzk.common.config.Constants
@@ -24,8 +25,8 @@ class UpgradeManager {
         permissionUtils.requestPermission(
             context,
             arrayOf(
-                "android.permission.MANAGE_EXTERNAL_STORAGE",
-                "android.permission.REQUEST_INSTALL_PACKAGES"
+                Permission.MANAGE_EXTERNAL_STORAGE,
+                Permission.REQUEST_INSTALL_PACKAGES
             ),
             "用于下载文件到您的设备上。",
             {
