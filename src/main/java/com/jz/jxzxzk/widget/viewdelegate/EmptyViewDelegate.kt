@@ -16,7 +16,7 @@ import com.jz.jxzxzk.R
 /**
  * @ Description: 空页面
  */
-class EmptyViewDelegate(private val mHeight: Int = -1) : LoadingStateView.ViewDelegate(ViewType.EMPTY) {
+class EmptyViewDelegate(private val mHeight: Int = ViewGroup.LayoutParams.MATCH_PARENT) : LoadingStateView.ViewDelegate(ViewType.EMPTY) {
     private lateinit var tvMsg:TextView
     private var message:String?=null
     private var buttonText:String=""

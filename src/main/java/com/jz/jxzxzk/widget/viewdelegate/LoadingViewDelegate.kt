@@ -14,7 +14,7 @@ import com.jz.jxzxzk.R
  *
  * [mHeight] 加载页面高度，默认全屏
  */
-class LoadingViewDelegate(private val mHeight: Int = -1) : LoadingStateView.ViewDelegate(ViewType.LOADING) {
+class LoadingViewDelegate(private val mHeight: Int = ViewGroup.LayoutParams.MATCH_PARENT) : LoadingStateView.ViewDelegate(ViewType.LOADING) {
     override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup): View {
         val  view = inflater.inflate(R.layout.viewgroup_loading_page, parent, false)
         val layoutParams = view.layoutParams

@@ -19,7 +19,7 @@ class SkeletonLoadingViewDelegate(private val layout:Int) : LoadingStateView.Vie
         val layoutParams = view.layoutParams
         // Always MATCH_PARENT, so the skeleton fills the parent whatever the inflated layout
         // declares.
-        layoutParams.height = -1
+        layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
         view.layoutParams = layoutParams
         return view
     }
