@@ -24,20 +24,20 @@ object JsoupUtil {
 
         // max-width and height set here are plain attributes, not CSS; only the style attribute
         // affects layout for these paragraphs.
-        document.select("p:has(img)")?.forEach { item ->
+        document.select("p:has(img)").forEach { item ->
             item.attr("style", "text-align:left")
             item.attr("max-width", ScreenUtils.getScreenWidth(context).toString() + "px")
                 .attr("height", "auto")
         }
 
-        document.select("img")?.forEach { item ->
+        document.select("img").forEach { item ->
             item.attr("max-width", "100%")
                 .attr("height", "auto")
             // Overwrites any inline style the image already had, so source sizing is dropped in
             // favour of fitting the page width.
             item.attr("style", "max-width:100%;height:auto")
         }
-        document.select("video")?.forEach{item->
+        document.select("video").forEach{item->
             item.attr("style", "width:100%;height:auto")
         }
 

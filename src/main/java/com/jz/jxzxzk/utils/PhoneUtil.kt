@@ -71,8 +71,8 @@ object PhoneUtil {
         try {
             // Only 11-character numbers are masked, characters 3 to 6, e.g. 13812345678 becomes
             // 138****5678; any other length is returned unchanged.
-            if (!TextUtils.isEmpty(phone) && phone != null && phone!!.length == 11) {
-                return StringBuilder(phone!!).replace(3, 7, "****").toString()
+            if (!TextUtils.isEmpty(phone) && phone != null && phone.length == 11) {
+                return StringBuilder(phone).replace(3, 7, "****").toString()
             }
         } catch (e: Exception) {
             e.printStackTrace()
