@@ -21,7 +21,7 @@ object LocalBeanInfo {
         get() {
             // A missing key yields null from Gson, and a corrupt value is caught, so this reads as
             // null in both cases and never throws.
-            val info: AppConfigBean? = try {
+            return try {
                 val appInfoJson: String? =
                     LocalRemark.getRemark("jxzxzk_key_local_config_info")
                 Gson().fromJson(appInfoJson, AppConfigBean::class.java)
@@ -29,12 +29,11 @@ object LocalBeanInfo {
                 e.printStackTrace()
                 null
             }
-            return info
         }
 
     val dnsDomainListBean: DnsDomainListBean?
         get() {
-            val info: DnsDomainListBean? = try {
+            return try {
                 val dnsInfoJson: String? =
                     LocalRemark.getRemark("jxzxzk_key_local_http_dns_info")
                 Gson().fromJson(dnsInfoJson, DnsDomainListBean::class.java)
@@ -42,11 +41,10 @@ object LocalBeanInfo {
                 e.printStackTrace()
                 null
             }
-            return info
         }
 
     fun getUserInfoConfigBean(): UserInfoBean.Config? {
-            val info: UserInfoBean.Config? = try {
+            return try {
                 val userConfigInfoJson: String? =
                     LocalRemark.getRemark("jxzxzk_key_user_config_info")
                 Gson().fromJson(userConfigInfoJson, UserInfoBean.Config::class.java)
@@ -54,12 +52,11 @@ object LocalBeanInfo {
                 e.printStackTrace()
                 null
             }
-            return info
         }
 
     val userMainInfo: UserMainInfoBean?
         get() {
-            val info: UserMainInfoBean? = try {
+            return try {
                 val userInfoJson: String? =
                     LocalRemark.getRemark("jxzxzk_key_local_user_info")
                 Gson().fromJson(userInfoJson, UserMainInfoBean::class.java)
@@ -67,7 +64,6 @@ object LocalBeanInfo {
                 e.printStackTrace()
                 null
             }
-            return info
         }
 
 

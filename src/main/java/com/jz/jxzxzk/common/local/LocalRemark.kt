@@ -54,7 +54,7 @@ object LocalRemark {
     }
 
     fun getBooleanRemark(key: String): Boolean {
-        val result = try {
+        return try {
             MMKV.defaultMMKV(MMKV.MULTI_PROCESS_MODE, null).decodeBool(key, false)
         } catch (e: Exception) {
             val strBuilder = StringBuilder()
@@ -68,7 +68,6 @@ object LocalRemark {
             e.printStackTrace()
             false
         }
-        return result
     }
 
     var debugEnv: String
@@ -77,7 +76,7 @@ object LocalRemark {
         set(str) = remark(str, KEY_DEBUG_ENV)
 
     fun getIntRemark(key: String): Int {
-        val result = try {
+        return try {
             MMKV.defaultMMKV(MMKV.MULTI_PROCESS_MODE, null).decodeInt(key, 0)
         } catch (e: Exception) {
             val strBuilder = StringBuilder()
@@ -91,11 +90,10 @@ object LocalRemark {
             e.printStackTrace()
             0
         }
-        return result
     }
 
     fun getLongRemark(key: String): Long {
-        val result = try {
+        return try {
             MMKV.defaultMMKV(MMKV.MULTI_PROCESS_MODE, null).decodeLong(key, 0L)
         } catch (e: Exception) {
             val strBuilder = StringBuilder()
@@ -109,7 +107,6 @@ object LocalRemark {
             e.printStackTrace()
             0L
         }
-        return result
     }
 
     /**
@@ -117,9 +114,8 @@ object LocalRemark {
      * both as absent.
      */
     fun getRemark(key: String): String? {
-        val result = try {
-            val remark = MMKV.defaultMMKV(MMKV.MULTI_PROCESS_MODE, null).decodeString(key)
-            remark
+        return try {
+            MMKV.defaultMMKV(MMKV.MULTI_PROCESS_MODE, null).decodeString(key)
         } catch (e: Exception) {
             val strBuilder = StringBuilder()
             strBuilder.append(logTag)
@@ -132,7 +128,6 @@ object LocalRemark {
             e.printStackTrace()
             ""
         }
-        return result
     }
 
     fun isLogin(): Boolean {

@@ -25,7 +25,7 @@ object LocalSetting {
      * A missing key or a read error both give false, so every flag defaults to off.
      */
     fun isSetting(key: String): Boolean {
-        val result = try {
+        return try {
             MMKV.defaultMMKV(MMKV.MULTI_PROCESS_MODE, null).decodeBool(key, false)
         } catch (e: Exception) {
             val strBuilder = StringBuilder()
@@ -39,7 +39,6 @@ object LocalSetting {
             e.printStackTrace()
             false
         }
-        return result
     }
 
     fun setting(content: Boolean, key: String) {
