@@ -21,8 +21,7 @@ object ToolbarUtils {
     fun setImmerseToolbar(activity:Activity,onReloadListener: OnReloadListener,title:String,isShowBack:Boolean=true):LoadingStateView{
         // The delegate is set as the decor view, so the toolbar wraps the content and is not added
         // as a header. isShowBack defaults to true.
-        val setLoading = LoadingStateView(activity, onReloadListener).apply { setDecorView(ToolbarImmerseViewDelegate(title,isShowBack)) }
-        return setLoading
+        return LoadingStateView(activity, onReloadListener).apply { setDecorView(ToolbarImmerseViewDelegate(title,isShowBack)) }
     }
 
     /**
@@ -33,8 +32,7 @@ object ToolbarUtils {
      */
     fun setToolbar(activity:Activity,onReloadListener: OnReloadListener):LoadingStateView{
         // This variant adds a plain toolbar as a header with no title argument.
-        val setLoading = LoadingStateView(activity, onReloadListener).apply { setHeaders(ToolbarViewDelegate()) }
-        return setLoading
+        return LoadingStateView(activity, onReloadListener).apply { setHeaders(ToolbarViewDelegate()) }
     }
 
     /**
@@ -47,7 +45,6 @@ object ToolbarUtils {
     fun setImmerseCollapsToolbar(activity:Activity,onReloadListener: OnReloadListener,title:String,collapsView: View?=null,bottomView:View?=null,overlayTop_dp: Int=0):LoadingStateView{
         // collapsView, bottomView and overlayTop_dp are passed straight to the collapsing
         // delegate. The defaults of null and 0 mean no extra views and no overlap.
-        val setLoading = LoadingStateView(activity, onReloadListener).apply { setDecorView(ToolbarImmerseCollapsingViewDelegate(title,collapsView,bottomView,overlayTop_dp)) }
-        return setLoading
+        return LoadingStateView(activity, onReloadListener).apply { setDecorView(ToolbarImmerseCollapsingViewDelegate(title,collapsView,bottomView,overlayTop_dp)) }
     }
 }
