@@ -103,8 +103,7 @@ fun Float.dpToPx(): Int {
  * json字符串转实体对象
  */
 fun <T> String.toBean(clazz: Class<T>): T {
-    var gson = Gson()
-    return gson.fromJson(this, clazz)
+    return Gson().fromJson(this, clazz)
 }
 
 inline fun <reified T> Gson.fromJson(json: String): T {

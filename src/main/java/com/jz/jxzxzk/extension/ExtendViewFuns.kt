@@ -99,8 +99,7 @@ fun ViewPager.getCurrentView(): View? {
 }
 
 fun ImageView.getImageBitmap(): Bitmap? {
-    val bitmapDrawable: BitmapDrawable? = drawable as? BitmapDrawable
-    return bitmapDrawable?.bitmap
+    return (drawable as? BitmapDrawable)?.bitmap
 }
 
 ///渐变

@@ -25,8 +25,7 @@ object BitmapUtil {
     fun base64StrToBitmap(string: String): Bitmap? {
         try {
             val base64Array = string.split(",")
-            val bitmapArray: ByteArray
-            bitmapArray = Base64.decode(base64Array[1], Base64.DEFAULT)
+            val bitmapArray = Base64.decode(base64Array[1], Base64.DEFAULT)
             return BitmapFactory.decodeByteArray(bitmapArray, 0,
                     bitmapArray.size)
         } catch (e: Exception) {
@@ -45,9 +44,8 @@ object BitmapUtil {
         // Quality 100 keeps JPEG at its best quality; transparency is lost in JPEG.
         bm.compress(Bitmap.CompressFormat.JPEG, 100, baos)
 
-        val baos2aInputStream = ByteArrayInputStream(
+        return ByteArrayInputStream(
                 baos.toByteArray())
-        return baos2aInputStream
     }
 
     /**
@@ -91,7 +89,6 @@ object BitmapUtil {
     fun bmpToByteArray(bitmap: Bitmap?): ByteArray? {
         // A recycled bitmap cannot be compressed, so it is treated like null.
         if (bitmap == null || bitmap.isRecycled) return null
-        var byteArray: ByteArray
         val output = ByteArrayOutputStream()
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, output)
         var options = 100
@@ -103,8 +100,7 @@ object BitmapUtil {
             bitmap.compress(Bitmap.CompressFormat.JPEG, options, output)//这里压缩options%，把压缩后的数据存放到baos中
             options -= 10
         }
-        byteArray = output.toByteArray()
-        return byteArray
+        return output.toByteArray()
     }
 
     fun changeColor(src: Bitmap?): Bitmap? {

@@ -15,8 +15,7 @@ object TimeFormatUtil {
         return try {
             // BigDecimal(Double) holds the exact binary value, so 2.675 with scale 2 gives "2.67"
             // because the stored double is slightly below 2.675.
-            val bigDecimal1 = BigDecimal(number)
-            bigDecimal1.setScale(scale, RoundingMode.DOWN).toString()
+            BigDecimal(number).setScale(scale, RoundingMode.DOWN).toString()
         } catch (e: Exception) {
             e.printStackTrace()
             number.toString()
@@ -24,11 +23,10 @@ object TimeFormatUtil {
     }
 
     fun formatDuration(seconds: Int): String? {
-        val totalSecondsInt: Int = seconds
         // Hours are dropped, so only minutes within the hour are shown. For example, 3725 seconds
         // gives "02:05".
-        val minutes: Int = totalSecondsInt % 3600 / 60
-        val remainSeconds: Int = totalSecondsInt % 60
+        val minutes: Int = seconds % 3600 / 60
+        val remainSeconds: Int = seconds % 60
         return String.format("%02d:%02d", minutes, remainSeconds)
     }
 

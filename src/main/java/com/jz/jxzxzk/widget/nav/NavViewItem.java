@@ -119,9 +119,6 @@ public class NavViewItem extends FrameLayout {
     @Override
     public void setSelected(boolean selected) {
         this.selected = selected;
-        TextView textView = this.textView;
-        LottieAnimationView lottieImageView = this.lottieImageView;
-        NavLayout navLayout = this.navLayout;
         if (selected) {
             // Selected icon priority is resource id, URL, bitmap, then Lottie JSON; the URL is
             // loaded only while the hosting activity exists and is not destroyed, so Glide is not
