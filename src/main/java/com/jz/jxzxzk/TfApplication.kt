@@ -37,10 +37,10 @@ class TfApplication : Application() {
     }
 
     fun gotoLogin(isGotoMain: Boolean = false) {
-        val `in` = Intent(this, LoginActivity::class.java)
-        `in`.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        `in`.putExtra("isgotoMain", isGotoMain)
-        startActivity(`in`)
+        val intent = Intent(this, LoginActivity::class.java)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        intent.putExtra("isgotoMain", isGotoMain)
+        startActivity(intent)
     }
 
     fun logout() {
