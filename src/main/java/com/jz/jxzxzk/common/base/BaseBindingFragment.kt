@@ -70,7 +70,7 @@ abstract class BaseBindingFragment<VB : ViewBinding, BP : BasePresenter> : Fragm
 
     open fun onFragmentHide() {}
 
-    open fun initView(inflater: View) {
+    open fun initView(view: View) {
         // The presenter is created in onViewCreated, so it is not available in onCreateView or
         // earlier callbacks.
         mPresenter = loadPresenter()
@@ -297,9 +297,9 @@ abstract class BaseBindingFragment<VB : ViewBinding, BP : BasePresenter> : Fragm
     fun setReferer(url: String, referer: String) {
         findWebView(view)?.apply {
             post {
-                val h = HashMap<String, String>(1)
-                h["Referer"] = referer
-                loadUrl(url, h)
+                val headers = HashMap<String, String>(1)
+                headers["Referer"] = referer
+                loadUrl(url, headers)
             }
             // Reloads 5.5 s after the load with the custom Referer; the reload is scheduled even
             // if the load has not finished by then.
