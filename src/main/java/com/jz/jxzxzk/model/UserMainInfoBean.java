@@ -18,7 +18,7 @@ public class UserMainInfoBean {
     private String font_style;
     private String hx_customer_srv_url;
     private int is_open_bw;
-    private JcUyData jc_my_data;
+    private JcMyData jc_my_data;
     /**
      * The jzapp section is held as UpdateInfoBean, so the getter and setter use that type rather
      * than a nested one.
@@ -67,7 +67,7 @@ public class UserMainInfoBean {
     public int getIs_open_bw() {
         return is_open_bw;
     }
-    public JcUyData getJc_my_data() {
+    public JcMyData getJc_my_data() {
         return jc_my_data;
     }
     public UpdateInfoBean getJzapp() {
@@ -149,7 +149,7 @@ public class UserMainInfoBean {
     public void setIs_open_bw(int is_open_bw) {
         this.is_open_bw = is_open_bw;
     }
-    public void setJc_my_data(JcUyData jc_my_data) {
+    public void setJc_my_data(JcMyData jc_my_data) {
         this.jc_my_data = jc_my_data;
     }
     public void setJzapp(UpdateInfoBean jzapp) {
@@ -721,7 +721,7 @@ public class UserMainInfoBean {
     /**
      * Serializable; it holds a single String.
      */
-    public static class JcUyData implements Serializable {
+    public static class JcMyData implements Serializable {
 
         private String invite_url;
 
