@@ -75,13 +75,13 @@ fun ViewPager.getCurrentView(): View? {
             val declaredField =
                 layoutParams?.javaClass?.getDeclaredField("position") // LayoutParams中记录页面位置的私有字段
             layoutParams?.let { lp ->
-                declaredField?.let { dtd ->
+                declaredField?.let { field ->
                     // 获取私有属性需要报设置关闭java的权限检查
-                    dtd.isAccessible = true
+                    field.isAccessible = true
                     // ViewPager keeps each page's adapter position in a private field of its
                     // LayoutParams, so it is read by reflection. Any failure, such as a renamed
                     // field, falls into the catch and the result is null.
-                    val position = dtd.get(lp) as Int
+                    val position = field.get(lp) as Int
                     // Decor children, such as a pager title strip, are skipped even when their
                     // position field matches the current item.
                     if (!lp.isDecor && currentPosition == position) {
@@ -328,7 +328,7 @@ fun ImageView.loadCircleByApplication(url: String?) {
 /**
  * The auth variant of the click helper: the block runs only when logged in, otherwise login opens.
  */
-fun <T : View> T.onClickByByAuth(block: (T) -> Unit) {
+fun <T : View> T.onClickByAuth(block: (T) -> Unit) {
     this.onClick { if (LocalRemark.isLogin()) block(it) else TfApplication.instance.gotoLogin() }
 }
 
