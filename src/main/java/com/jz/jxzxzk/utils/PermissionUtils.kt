@@ -302,14 +302,14 @@ class PermissionUtils {
             str = str.deleteRange(str.length - 1, str.length)
         }
 
-        val absConfirmDialog = TipsDialog(context)
-        absConfirmDialog.title = "提示"
-        absConfirmDialog.tips = "您未打开【$str】权限，请到设置中打开权限"
-        absConfirmDialog.btnConfirmText = "去设置"
-        absConfirmDialog.isViewShowCancelBtn = true
-        absConfirmDialog.btnCancelText = "取消"
+        val tipsDialog = TipsDialog(context)
+        tipsDialog.title = "提示"
+        tipsDialog.tips = "您未打开【$str】权限，请到设置中打开权限"
+        tipsDialog.btnConfirmText = "去设置"
+        tipsDialog.isViewShowCancelBtn = true
+        tipsDialog.btnCancelText = "取消"
 
-        absConfirmDialog.onClickListener = object : TipsDialog.OnClickListener {
+        tipsDialog.onClickListener = object : TipsDialog.OnClickListener {
             override fun onConfirmClick() {
 
                 // Opens the app's settings page for these permissions; the result is not observed
@@ -322,7 +322,7 @@ class PermissionUtils {
 
             }
         }
-        absConfirmDialog.showDialog(true)
+        tipsDialog.showDialog(true)
     }
 
     /**

@@ -347,8 +347,8 @@ object ShareUtil {
     /**
      * The WeChat install check is not done here, so no toast is shown when WeChat is missing.
      */
-    fun launchMiniProgram(activity: Context, path: String?, userName: String?) {
-        val wxApi = WXAPIFactory.createWXAPI(activity, RunEnvironmentConfig.wechatAppId)
+    fun launchMiniProgram(context: Context, path: String?, userName: String?) {
+        val wxApi = WXAPIFactory.createWXAPI(context, RunEnvironmentConfig.wechatAppId)
         val req = WXLaunchMiniProgram.Req()
         // A null user name or path becomes an empty string.
         req.userName = if (userName != null) userName else  ""

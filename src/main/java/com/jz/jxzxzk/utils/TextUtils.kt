@@ -196,13 +196,13 @@ class TextUtils {
          * }
          */
         fun fitH5Text(text: String): CharSequence {
-            var _stringResult: CharSequence = text
+            var result: CharSequence = text
             // The same check as hasHtmlTag decides whether to parse, so plain text is returned as
             // the same String object.
             if (hasHtmlTag(text)) {
-                _stringResult = Html.fromHtml(text)
+                result = Html.fromHtml(text)
             }
-            return _stringResult
+            return result
         }
 
 

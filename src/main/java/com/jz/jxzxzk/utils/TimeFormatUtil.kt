@@ -66,9 +66,9 @@ object TimeFormatUtil {
         //设置创建时间
         val create: Long = createAt.time
         //得到当前时间
-        val cal: Long = Date().time / 1000
+        val now: Long = Date().time / 1000
         //得到两者的时间差
-        var time = cal - create
+        var time = now - create
 
         // Negative differences are clamped to 0, so future times show as "刚刚".
         if (time <= 0) time = 0

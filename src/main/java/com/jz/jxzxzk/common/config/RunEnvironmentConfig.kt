@@ -170,7 +170,7 @@ object RunEnvironmentConfig {
     /**
      * Both branches currently return the same URL, but the split lets the two values differ.
      */
-    val SAPopuServerUrl: String
+    val SAPopupServerUrl: String
         get() {
             return when (curEnvironment) {
                 Environment.Dev, Environment.Test, Environment.Pre -> saPopupServerUrlNonProd

@@ -17,11 +17,11 @@ public class MeSandboxFileEngine implements UriToFileTransformEngine {
      * path it asked to transform.
      */
     @Override
-    public void onUriToFileAsyncTransform(Context context, String srcPath,  String mineType, OnKeyValueResultCallbackListener call) {
+    public void onUriToFileAsyncTransform(Context context, String srcPath,  String mimeType, OnKeyValueResultCallbackListener call) {
         // With no listener the copy is skipped entirely, so a null callback means no sandbox file
         // is produced.
         if (call != null) {
-            call.onCallback(srcPath, SandboxTransformUtils.copyPathToSandbox(context, srcPath, mineType));
+            call.onCallback(srcPath, SandboxTransformUtils.copyPathToSandbox(context, srcPath, mimeType));
         }
     }
 

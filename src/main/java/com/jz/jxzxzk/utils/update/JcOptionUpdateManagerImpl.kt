@@ -158,12 +158,12 @@ class JcOptionUpdateManagerImpl(private val activity: FragmentActivity) : BaseOp
             }
         }
 
-    override fun trackUpdateClick(params: JSONObject) {
-        LogUtil.v("cjr","trackUpdateClick  ${params}")
+    override fun trackUpdateClick(commonParams: JSONObject) {
+        LogUtil.v("cjr","trackUpdateClick  ${commonParams}")
     }
 
-    override fun trackUpdateView(params: JSONObject) {
-        LogUtil.v("cjr","trackUpdateView  ${params}")
+    override fun trackUpdateView(commonParams: JSONObject) {
+        LogUtil.v("cjr","trackUpdateView  ${commonParams}")
     }
 
 }
