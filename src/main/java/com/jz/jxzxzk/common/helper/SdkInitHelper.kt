@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import com.jz.core.JzCodeInitHelper
+import com.jz.jxzxzk.common.config.Constants
 import com.jz.jxzxzk.common.config.RunEnvironmentConfig
 import com.jz.log_lib.XLogUtils
 import com.tencent.mmkv.MMKV
@@ -31,7 +32,7 @@ object SdkInitHelper {
     fun initJzCore(context: Application) {
         XLogUtils.d("$logTag --> initJzCore")
         JzCodeInitHelper.init(context, RunEnvironmentConfig.isDevEnvironment(),
-            "jxzxzk")
+            Constants.APP_TAG)
     }
 
 
