@@ -110,6 +110,6 @@ object Constants {
      */
     val privateTempAudioDir:String
         get() {
-            return "${TfApplication.getInstance().filesDir.absolutePath}" + "${File.separator}${"audio"}${File.separator}"
+            return "${TfApplication.getInstance().filesDir.absolutePath}${File.separator}audio${File.separator}"
         }
 }
