@@ -7,6 +7,6 @@ import android.widget.ImageView
  */
 class AccountCancellationCloseClick(val dialog: AccountCancellationDialog): (ImageView) -> Unit {
     override fun invoke(it: ImageView) {
-        dialog.dimissDialog()
+        dialog.dismissDialog()
     }
 }

@@ -9,7 +9,7 @@ import com.jz.core.utils.SystemUtil
  */
 class AccountCancellationPhoneClick(val dialog: AccountCancellationDialog): (TextView) -> Unit {
     override fun invoke(it: TextView) {
-        dialog.dimissDialog()
+        dialog.dismissDialog()
         val accountCancellationBean = dialog.accountCancellationBean
         if (accountCancellationBean != null) SystemUtil.callPhone(dialog.context, accountCancellationBean.phone)
         else {

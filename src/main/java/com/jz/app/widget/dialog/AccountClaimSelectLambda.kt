@@ -9,7 +9,7 @@ class AccountClaimSelectLambda(private val dialog: AccountClaimDialog) : Functio
         val bean = dialog.datas.find { it.isCheck }
         if (bean != null) {
             dialog.callback?.onSelected(bean)
-            dialog.dimissDialog()
+            dialog.dismissDialog()
         }
     }
 }

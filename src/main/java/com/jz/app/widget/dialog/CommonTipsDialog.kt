@@ -46,7 +46,7 @@ class CommonTipsDialog(context: Context) : BaseCenterDialog(context) {
         if (leftBtnTextColor != 0) binding.btnDialogTipsLeft.setTextColor(ContextCompat.getColor(context, leftBtnTextColor))
         binding.btnDialogTipsLeft.onClick {
             leftBtnClickListener?.invoke()
-            dimissDialog()
+            dismissDialog()
         }
 
         binding.btnDialogTipsRight.viewShow(rightBtnText.isNotEmpty())
@@ -60,7 +60,7 @@ class CommonTipsDialog(context: Context) : BaseCenterDialog(context) {
         }
         binding.btnDialogTipsRight.onClick {
             rightBtnClickListener?.invoke()
-            dimissDialog()
+            dismissDialog()
         }
     }
 

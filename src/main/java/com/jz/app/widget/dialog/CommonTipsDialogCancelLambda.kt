@@ -7,7 +7,7 @@ class CommonTipsDialogCancelLambda(private val dialog: CommonTipsDialog) : Funct
     override fun invoke(it: ShapeTextView) {
         // Cancel maps to the left button listener; dismissal follows even if it is null.
         dialog.leftBtnClickListener?.invoke()
-        dialog.dimissDialog()
+        dialog.dismissDialog()
     }
 
 }

@@ -6,7 +6,7 @@ class CommonTipsDialogConfirmLambda(private val dialog: CommonTipsDialog) : Func
     override fun invoke(it: ShapeTextView) {
         // Confirm maps to the right button listener; dismissal follows even if it is null.
         dialog.rightBtnClickListener?.invoke()
-        dialog.dimissDialog()
+        dialog.dismissDialog()
     }
 
 }

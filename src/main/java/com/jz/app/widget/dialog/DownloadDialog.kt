@@ -58,7 +58,7 @@ class DownloadDialog(context: Context) : BaseCenterDialog(context) {
                                         SentryHelper.reportMsg("更新app失败", "下载app进度弹框-下载失败:" + throwable.message)
                                         XLogUtils.d("下载app进度弹框-下载失败,请重试!")
                                     }
-                                    dimissDialog()
+                                    dismissDialog()
                                     return super.onResult(throwable, path, url, extra)
                                 }
                             })

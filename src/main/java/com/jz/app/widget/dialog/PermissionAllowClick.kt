@@ -6,6 +6,6 @@ class PermissionAllowClick(val dialog: PermissionUpdateDialog): (TextView) -> Un
     override fun invoke(it: TextView) {
         // Callback runs before dismissal, so it sees the dialog still showing.
         dialog.allowCallback?.invoke()
-        dialog.dimissDialog()
+        dialog.dismissDialog()
     }
 }

@@ -6,6 +6,6 @@ class PermissionCancelClick(val dialog: PermissionUpdateDialog): (TextView) -> U
     override fun invoke(it: TextView) {
         // Callback runs before dismissal, matching the allow path.
         dialog.cancelCallback?.invoke()
-        dialog.dimissDialog()
+        dialog.dismissDialog()
     }
 }

@@ -11,13 +11,13 @@ class TipsDialogClickListener(val dialog: TipsDialog, val index: Int): View.OnCl
         when (index) {
             0 -> {
                 dialog.onClickListener?.onCancelClick()
-                dialog.dimissDialog()
+                dialog.dismissDialog()
                 // Tracking runs after the callback and dismissal, whichever branch is taken.
                 SensorsDataAutoTrackHelper.trackViewOnClick(it)
             }
             else -> {
                 dialog.onClickListener?.onConfirmClick()
-                dialog.dimissDialog()
+                dialog.dismissDialog()
                 SensorsDataAutoTrackHelper.trackViewOnClick(it)
             }
         }

@@ -42,11 +42,11 @@ class UpdateDialog(context: Context) : BaseCenterDialog(context) {
             onClickListener?.onCancelClick()
             // The listener runs before dismissal, and dismissCallback fires afterwards from
             // onDismiss.
-            dimissDialog()
+            dismissDialog()
         }
         binding.tvDialogUpdateConfirm.onClick {
             onClickListener?.onConfirmClick()
-            dimissDialog()
+            dismissDialog()
         }
     }
 

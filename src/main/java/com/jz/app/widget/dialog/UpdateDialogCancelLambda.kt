@@ -6,6 +6,6 @@ class UpdateDialogCancelLambda(private val dialog: UpdateDialog) : Function1<Sha
     override fun invoke(it: ShapeTextView) {
         // The listener runs before dismissal; a null listener still dismisses.
         dialog.onClickListener?.onCancelClick()
-        dialog.dimissDialog()
+        dialog.dismissDialog()
     }
 }

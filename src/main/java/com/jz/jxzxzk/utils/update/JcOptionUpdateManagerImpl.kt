@@ -130,7 +130,7 @@ class JcOptionUpdateManagerImpl(private val activity: FragmentActivity) : BaseOp
         // Null or empty links stop here, before any permission prompt is shown.
         if(bean.link.isNullOrEmpty()){
             (activity as? BaseBindingActivity<*, *>)?.showToast("下载失败！")
-            currentDialog?.dimissDialog()
+            currentDialog?.dismissDialog()
             return
         }
         val permissionUtils = PermissionUtils()
@@ -153,7 +153,7 @@ class JcOptionUpdateManagerImpl(private val activity: FragmentActivity) : BaseOp
                 (activity as? BaseBindingActivity<*, *>)?.showToast("下载失败！暂无权限")
                 // On refusal the update dialog is closed, so the user must trigger the check again
                 // to retry.
-                currentDialog?.dimissDialog()
+                currentDialog?.dismissDialog()
 
             }
         }

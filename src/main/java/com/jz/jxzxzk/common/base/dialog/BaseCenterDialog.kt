@@ -29,7 +29,7 @@ abstract class BaseCenterDialog(context: Context) : CenterPopupView(context) {
     /**
      * Always dismisses the popup directly, as this class has no view mode.
      */
-    fun dimissDialog() {
+    fun dismissDialog() {
         dismiss()
     }
 
