@@ -24,10 +24,10 @@ class BaseResult<T> {
     override fun toString(): String {
         return "BaseResult{" +
                 "status=" + code +
-                ", msg='" + msg + '\''.toString() +
+                ", msg='" + msg + "'" +
                 ", data=" + data +
                 ", timestamp=" + timestamp +
-                '}'.toString()
+                "}"
     }
 
 }
