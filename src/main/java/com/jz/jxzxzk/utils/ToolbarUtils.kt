@@ -42,9 +42,9 @@ object ToolbarUtils {
      * @param title
      * @param onReloadListener
      */
-    fun setImmerseCollapsToolbar(activity:Activity,onReloadListener: OnReloadListener,title:String,collapsView: View?=null,bottomView:View?=null,overlayTop_dp: Int=0):LoadingStateView{
-        // collapsView, bottomView and overlayTop_dp are passed straight to the collapsing
+    fun setImmerseCollapsToolbar(activity:Activity,onReloadListener: OnReloadListener,title:String,collapsView: View?=null,bottomView:View?=null,overlayTopDp: Int=0):LoadingStateView{
+        // collapsView, bottomView and overlayTopDp are passed straight to the collapsing
         // delegate. The defaults of null and 0 mean no extra views and no overlap.
-        return LoadingStateView(activity, onReloadListener).apply { setDecorView(ToolbarImmerseCollapsingViewDelegate(title,collapsView,bottomView,overlayTop_dp)) }
+        return LoadingStateView(activity, onReloadListener).apply { setDecorView(ToolbarImmerseCollapsingViewDelegate(title,collapsView,bottomView,overlayTopDp)) }
     }
 }

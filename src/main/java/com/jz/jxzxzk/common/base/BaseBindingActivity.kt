@@ -354,7 +354,7 @@ abstract class BaseBindingActivity<VB : ViewBinding, BP : BasePresenter> : AppCo
         collapsView: View? = null,
         bottomView: View? = null,
         hideableBottomView: View? = null,
-        overlayTop_dp: Int = 0
+        overlayTopDp: Int = 0
     ) {
         val bar = ImmersionBar.with(this, false)
         bar.statusBarDarkFont(true)
@@ -366,7 +366,7 @@ abstract class BaseBindingActivity<VB : ViewBinding, BP : BasePresenter> : AppCo
             }
         }
         bar.init()
-        // overlayTop_dp is passed through in dp; with the default 0 no overlap offset is asked
+        // overlayTopDp is passed through in dp; with the default 0 no overlap offset is asked
         // for.
         loadingHelper = ToolbarUtils.setImmerseCollapsToolbar(
             this,
@@ -374,7 +374,7 @@ abstract class BaseBindingActivity<VB : ViewBinding, BP : BasePresenter> : AppCo
             title ?: "",
             collapsView,
             bottomView,
-            overlayTop_dp
+            overlayTopDp
         )
     }
 
