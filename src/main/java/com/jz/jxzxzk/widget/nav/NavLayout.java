@@ -15,8 +15,6 @@ import androidx.annotation.Nullable;
 import com.jz.imageloader.utils.DensityUtil;
 import com.sensorsdata.analytics.android.sdk.util.SADisplayUtil;
 
-import r3.AgreementCheckedChangeListener;
-
 /**
  * Wraps the tab icon area; animFloat and animRetract only act once onMeasure has found a child
  * ImageView and set imageHeight above zero.
@@ -82,7 +80,7 @@ public class NavLayout extends RelativeLayout {
                 float val = DensityUtil.INSTANCE.dp2px(7.0F);
                 animator = ValueAnimator.ofFloat(val + baseHeight, 0);
                 animator.setDuration(300);
-                animator.addUpdateListener(new AgreementCheckedChangeListener(this));
+                animator.addUpdateListener(new FloatHeightUpdateListener(this));
             }
             animator.start();
         }

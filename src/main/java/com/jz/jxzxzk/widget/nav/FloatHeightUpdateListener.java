@@ -1,16 +1,14 @@
-package r3;
+package com.jz.jxzxzk.widget.nav;
 
 import android.animation.ValueAnimator;
-
-import com.jz.jxzxzk.widget.nav.NavLayout;
 
 /**
  * NavLayout 收起动画的每一帧：把当前高度交给 setFloatHeight。
  */
-public class AgreementCheckedChangeListener implements ValueAnimator.AnimatorUpdateListener {
+public class FloatHeightUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     private final NavLayout navLayout;
 
-    public AgreementCheckedChangeListener(NavLayout navLayout) {
+    public FloatHeightUpdateListener(NavLayout navLayout) {
         this.navLayout = navLayout;
     }
 
