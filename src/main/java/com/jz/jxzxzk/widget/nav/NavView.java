@@ -14,8 +14,6 @@ import com.jz.jxzxzk.R;
 
 import java.util.List;
 
-import r3.GotoMainClickListener;
-
 import app.listeners.LongClickListener;
 
 /**
@@ -271,7 +269,7 @@ public class NavView extends LinearLayout {
             item.setOnLongClickListener(new LongClickListener(this, 1));
             // Each click listener captures its own loop index, so reordering the list changes
             // which index is reported.
-            item.setOnClickListener(new GotoMainClickListener(this, i));
+            item.setOnClickListener(new TabClickListener(this, i));
             item.setLayoutParams(itemLayoutParams);
             // Selection of the current tab is posted so it runs after the item is attached.
             if (curIndex == i) {
