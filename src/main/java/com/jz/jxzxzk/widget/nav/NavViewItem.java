@@ -20,8 +20,6 @@ import com.hjq.shape.view.ShapeTextView;
 import com.jz.core.extension.ExtendCtxFunsKt;
 import com.jz.jxzxzk.R;
 
-import r3.JsMethodRunnable;
-
 /**
  * One tab cell inflated from viewgroup_tab; setNavData must be called before setSelected, setIcon,
  * isShowBot or showRedPoint, which all read navData.
@@ -137,7 +135,7 @@ public class NavViewItem extends FrameLayout {
                 if (json != null) {
                     // The composition loads asynchronously and the listener applies it later,
                     // keyed by the tab name as cache key.
-                    LottieCompositionFactory.fromJsonString(json, navData.getName()).addListener(new JsMethodRunnable(this));
+                    LottieCompositionFactory.fromJsonString(json, navData.getName()).addListener(new LottieLoadedListener(this));
                 }
             }
             textView.setTextColor(navData.getSelectedTxtColor());

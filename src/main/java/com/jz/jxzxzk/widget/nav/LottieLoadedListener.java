@@ -1,16 +1,15 @@
-package r3;
+package com.jz.jxzxzk.widget.nav;
 
 import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieListener;
-import com.jz.jxzxzk.widget.nav.NavViewItem;
 
 /**
  * 选中 tab 的 Lottie 动画加载完成后：设到图标上并播放。
  */
-public class JsMethodRunnable implements LottieListener<LottieComposition> {
+public class LottieLoadedListener implements LottieListener<LottieComposition> {
     private final NavViewItem item;
 
-    public JsMethodRunnable(NavViewItem item) {
+    public LottieLoadedListener(NavViewItem item) {
         this.item = item;
     }
 
