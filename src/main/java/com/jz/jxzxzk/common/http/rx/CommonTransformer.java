@@ -7,8 +7,6 @@ import io.reactivex.FlowableTransformer;
 
 import org.reactivestreams.Publisher;
 
-import p3.ResponseHandler;
-
 /**
  * 转换请求结果的类，对获取的数据进行基本的拦截处理
  */

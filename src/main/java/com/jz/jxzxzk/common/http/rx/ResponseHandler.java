@@ -1,4 +1,4 @@
-package p3;
+package com.jz.jxzxzk.common.http.rx;
 
 import com.jz.jxzxzk.common.http.exception.ExceptionEngine;
 import com.jz.jxzxzk.common.http.exception.ResultCodeType;
