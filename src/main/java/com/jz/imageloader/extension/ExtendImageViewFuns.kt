@@ -19,7 +19,6 @@ import com.jz.imageloader.R
 import com.jz.imageloader.utils.DensityUtil
 import jp.wasabeef.glide.transformations.GrayscaleTransformation
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
-import unnamed.imageViewQualityWithUrl
 
 /**
  * 按 ImageView 的缩放类型设置裁剪方式，其他类型不做处理

@@ -1,4 +1,4 @@
-package unnamed
+package com.jz.imageloader.extension
 
 import android.text.TextUtils
 import java.net.URL
