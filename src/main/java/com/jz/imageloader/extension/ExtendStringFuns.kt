@@ -10,13 +10,13 @@ fun String?.imageViewQualityWithUrl(): String? {
         } else {
             // Adds the quality parameter with "&" after an existing query and "?" otherwise. A
             // malformed URL is caught and returned unchanged.
-            return URL(this)
-           .query?.takeIf { it.length > 0 }?.let {
-               "$this&imageView2/1/q/30"
-           } ?: "$this?imageView2/1/q/30"
+            URL(this)
+                .query?.takeIf { it.length > 0 }?.let {
+                    "$this&imageView2/1/q/30"
+                } ?: "$this?imageView2/1/q/30"
         }
-    }catch (e: Exception) {
+    } catch (e: Exception) {
         e.printStackTrace()
     }
-   return this
+    return this
 }
