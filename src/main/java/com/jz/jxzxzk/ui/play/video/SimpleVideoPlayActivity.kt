@@ -9,7 +9,7 @@ import com.jz.jxzxzk.databinding.ActivitySimpleVideoPlayBinding
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 
-import app.listeners.PermissionsFileClickListener
+import app.listeners.ClickListener
 
 class SimpleVideoPlayActivity: BaseBindingActivity<ActivitySimpleVideoPlayBinding, SimpleVideoPlayPresenter>(),SimpleVideoPlayView{
     /**
@@ -41,7 +41,7 @@ class SimpleVideoPlayActivity: BaseBindingActivity<ActivitySimpleVideoPlayBindin
             GSYVideoType.setShowType(4)
             it.videoPlay.titleTextView?.visibility = View.VISIBLE
             it.videoPlay.backButton?.visibility = View.VISIBLE
-            it.videoPlay.backButton?.setOnClickListener(PermissionsFileClickListener(this, 3))
+            it.videoPlay.backButton?.setOnClickListener(ClickListener(this, 3))
             // Orientation utils are turned off, so the player does not rotate the screen on its
             // own.
             it.videoPlay.setNeedOrientationUtils(false)

@@ -8,7 +8,7 @@ import com.jz.jxzxzk.databinding.ActivityPermissionsWithdrawBinding
 
 class PermissionWithdrawActivity : BaseBindingActivity<ActivityPermissionsWithdrawBinding, BasePresenter>() {
     /**
-     * Not read anywhere in this class; PermissionsFileClickListener kind 1 requests through it.
+     * Not read anywhere in this class; ClickListener kind 1 requests through it.
      */
     val permissionUtils = lazy(PermissionUtilsFactory)
     override fun initViewAndData() {

@@ -15,7 +15,7 @@ import com.jz.jxzxzk.databinding.ActivityPrivacyWithdrawBinding
 import com.jz.jxzxzk.extension.startH5Act
 import com.jz.jxzxzk.ui.login.CheckChangeDispatcher
 import com.jz.jxzxzk.utils.TextUtils
-import app.listeners.PermissionsFileClickListener
+import app.listeners.ClickListener
 
 /**
  * 撤回同意隐私政策
@@ -24,10 +24,10 @@ class PrivacyWithdrawActivity : BaseBindingActivity<ActivityPrivacyWithdrawBindi
 
     override fun initViewAndData() {
         setNavBarTitle("撤回同意隐私政策",style = StyleEnum.NavBar.White)
-        // Kind 2 of PermissionsFileClickListener withdraws the consent: it clears the agreement
+        // Kind 2 of ClickListener withdraws the consent: it clears the agreement
         // flag, logs out and restarts the app.
         binding.tvActivityPrivacyWithdrawAllow.setOnClickListener(
-            PermissionsFileClickListener(
+            ClickListener(
                 this,
                 2
             )

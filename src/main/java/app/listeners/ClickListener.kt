@@ -18,7 +18,7 @@ import com.jz.jxzxzk.ui.play.video.SimpleVideoPlayActivity
 import com.jz.app.widget.dialog.BottomListDialog2
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
-class PermissionsFileClickListener : View.OnClickListener {
+class ClickListener : View.OnClickListener {
 
     val owner: Any
     // Selects which owner type the click is handled for.
