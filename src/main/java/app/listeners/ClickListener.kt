@@ -29,7 +29,7 @@ class ClickListener : View.OnClickListener {
         this.owner = owner
     }
 
-    override fun onClick(it: View) {
+    override fun onClick(view: View) {
         when (kind) {
             0 -> {
                 val owner = owner as BaseLoadMoreModule
@@ -43,7 +43,7 @@ class ClickListener : View.OnClickListener {
                     owner.loadMoreToLoading()
                 }
                 // Every branch reports the click to the analytics helper after its own action.
-                SensorsDataAutoTrackHelper.trackViewOnClick(it)
+                SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
             1 -> {
                 val owner = owner as PermissionWithdrawActivity
@@ -60,7 +60,7 @@ class ClickListener : View.OnClickListener {
                         BooleanIgnoreLambda
                     )
                 }
-                SensorsDataAutoTrackHelper.trackViewOnClick(it)
+                SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
             2 -> {
                 val owner = owner as PrivacyWithdrawActivity
@@ -73,30 +73,30 @@ class ClickListener : View.OnClickListener {
                     { owner.dismissLoadingDialog(); TfApplication.instance.restartApp(owner) },
                     500
                 )
-                SensorsDataAutoTrackHelper.trackViewOnClick(it)
+                SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
             3 -> {
                 val owner = owner as SimpleVideoPlayActivity
                 owner.onBackPressed()
-                SensorsDataAutoTrackHelper.trackViewOnClick(it)
+                SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
             4 -> {
                 val owner = owner as BottomListDialog2
                 owner.dismiss()
-                SensorsDataAutoTrackHelper.trackViewOnClick(it)
+                SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
             5 -> {
                 // Kind 5 finishes the owner activity itself.
                 val owner = owner as Activity
                 owner.finish()
-                SensorsDataAutoTrackHelper.trackViewOnClick(it)
+                SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
             else -> {
                 // Kind 6 and above take a LayoutInflater whose context must be an Activity, or the
                 // cast fails.
                 val owner = owner as LayoutInflater
                 (owner.context as Activity).finish()
-                SensorsDataAutoTrackHelper.trackViewOnClick(it)
+                SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
         }
     }

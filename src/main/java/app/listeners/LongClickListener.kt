@@ -21,7 +21,7 @@ class LongClickListener : View.OnLongClickListener {
         this.owner = owner
     }
 
-    override fun onLongClick(it: View): Boolean {
+    override fun onLongClick(view: View): Boolean {
         when (kind) {
             0 -> {
                 val owner = owner as BaseDraggableModule
@@ -29,7 +29,7 @@ class LongClickListener : View.OnLongClickListener {
                     val itemTouchHelper = owner.itemTouchHelper
                     // Assumes the view carries its view holder under this tag id; the cast fails
                     // otherwise.
-                    itemTouchHelper.startDrag(it.getTag(R.id.BaseQuickAdapter_viewholder_support) as RecyclerView.ViewHolder)
+                    itemTouchHelper.startDrag(view.getTag(R.id.BaseQuickAdapter_viewholder_support) as RecyclerView.ViewHolder)
                 }
                 // Consumes the long click even when dragging is disabled.
                 return true
