@@ -66,7 +66,7 @@ class ClickListener : View.OnClickListener {
                 val owner = owner as PrivacyWithdrawActivity
                 // Clears the agreement flag and logs out before showing the loading dialog. The
                 // follow-up runs 500 ms later on the main thread.
-                LocalSetting.setting(false, "jxzxzk_key_agree_main_agreement_dialog")
+                LocalSetting.setting(false, LocalSetting.KEY_AGREE_MAIN_AGREEMENT_DIALOG)
                 TfApplication.instance.logout()
                 owner.showLoadingDialog()
                 Handler(Looper.getMainLooper()).postDelayed(
