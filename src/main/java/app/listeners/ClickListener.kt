@@ -1,5 +1,6 @@
 package app.listeners
 
+import android.Manifest
 import android.app.Activity
 import android.os.Handler
 import android.os.Looper
@@ -49,12 +50,12 @@ class ClickListener : View.OnClickListener {
                 val owner = owner as PermissionWithdrawActivity
                 // If already granted, opens the permission settings screen so the user can
                 // withdraw it there; otherwise requests it.
-                if (XXPermissions.isGranted(owner, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
-                    XXPermissions.startPermissionActivity(owner, "android.permission.MANAGE_EXTERNAL_STORAGE")
+                if (XXPermissions.isGranted(owner, Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
+                    XXPermissions.startPermissionActivity(owner, Manifest.permission.MANAGE_EXTERNAL_STORAGE)
                 } else {
                     owner.permissionUtils.value.requestPermission(
                         owner,
-                        arrayOf("android.permission.MANAGE_EXTERNAL_STORAGE"),
+                        arrayOf(Manifest.permission.MANAGE_EXTERNAL_STORAGE),
                         "",
                         StoragePermissionCheck(owner),
                         BooleanIgnoreLambda
