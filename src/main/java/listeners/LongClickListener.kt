@@ -10,14 +10,14 @@ class LongClickListener(val type: Int, val primary: Any?, val secondary: Any?) :
     override fun onLongClick(view: View?): Boolean {
         when (type) {
             0 -> {
-                val vh = primary as BaseViewHolder
-                val o = secondary as BaseBinderAdapter
+                val holder = primary as BaseViewHolder
+                val adapter = secondary as BaseBinderAdapter
                 // Returning false leaves the long press unconsumed when the holder has no
                 // position. Otherwise the binder's result is returned.
-                return vh.bindingAdapterPosition.let { vp ->
-                    if (vp == RecyclerView.NO_POSITION) return false
-                    val position = vp - o.headerLayoutCount
-                    o.getItemBinder(vh.itemViewType).onLongClick(vh, view!!, o.data[position], position)
+                return holder.bindingAdapterPosition.let { bindingPosition ->
+                    if (bindingPosition == RecyclerView.NO_POSITION) return false
+                    val position = bindingPosition - adapter.headerLayoutCount
+                    adapter.getItemBinder(holder.itemViewType).onLongClick(holder, view!!, adapter.data[position], position)
                 }
             }
         }

@@ -27,14 +27,14 @@ class SendSmsClickListener(val type: Int, val primary: Any?, val secondary: Any?
     override fun onClick(view: View?) {
         when (type) {
             0 -> {
-                val vh = primary as BaseViewHolder
-                val o = secondary as BaseBinderAdapter
+                val holder = primary as BaseViewHolder
+                val adapter = secondary as BaseBinderAdapter
                 // NO_POSITION means the holder is not bound to an item, so the click is dropped.
                 // Header rows are subtracted to index into data.
-                vh.bindingAdapterPosition.let { vp ->
-                    if (vp != RecyclerView.NO_POSITION) {
-                        val position = vp - o.headerLayoutCount
-                        o.getItemBinder(vh.itemViewType).onClick(vh, view!!, o.data[position], position)
+                holder.bindingAdapterPosition.let { bindingPosition ->
+                    if (bindingPosition != RecyclerView.NO_POSITION) {
+                        val position = bindingPosition - adapter.headerLayoutCount
+                        adapter.getItemBinder(holder.itemViewType).onClick(holder, view!!, adapter.data[position], position)
                     }
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
@@ -62,70 +62,70 @@ class SendSmsClickListener(val type: Int, val primary: Any?, val secondary: Any?
 
             4 -> {
                 val click = primary as (() -> Unit)?
-                val o = secondary as BaseBindingActivity<*, *>
+                val activity = secondary as BaseBindingActivity<*, *>
                 // With no callback supplied, the click finishes the activity.
                 if (click != null) {
                     click()
                 } else {
-                    o.finish()
+                    activity.finish()
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
 
             5 -> {
-                val vb = primary as ActivityLoginBinding
-                val o = secondary as LoginActivity
-                val phoneNum = vb.edtBindTelTel.text.toString()
+                val binding = primary as ActivityLoginBinding
+                val activity = secondary as LoginActivity
+                val phoneNum = binding.edtBindTelTel.text.toString()
                 when {
                     // An empty number shows the field hint as a toast and returns before any SMS.
                     // The tracking call still runs on this path.
                     phoneNum.isEmpty() -> {
-                        o.showToast(vb.edtBindTelTel.hint.toString())
+                        activity.showToast(binding.edtBindTelTel.hint.toString())
                         SensorsDataAutoTrackHelper.trackViewOnClick(view)
                         return
                     }
                 }
-                o.mPresenter.sendSms(phoneNum)
+                activity.mPresenter.sendSms(phoneNum)
                 // The send button is disabled and deactivated before the 60 countdown starts.
-                vb.tvBindTelSendMsg.isEnabled = false
-                vb.tvBindTelSendMsg.isActivated = false
-                o.countDownUtils.countdown(60,SmsCountdownListener(vb))
+                binding.tvBindTelSendMsg.isEnabled = false
+                binding.tvBindTelSendMsg.isActivated = false
+                activity.countDownUtils.countdown(60, SmsCountdownListener(binding))
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
 
             6 -> {
-                val vb = primary as ActivityPhoneBindBinding
-                val o = secondary as PhoneBindActivity
-                val phoneNum = vb.edtBindTelTel.text.toString()
+                val binding = primary as ActivityPhoneBindBinding
+                val activity = secondary as PhoneBindActivity
+                val phoneNum = binding.edtBindTelTel.text.toString()
                 when {
                     phoneNum.isEmpty() -> {
-                        o.showToast(vb.edtBindTelTel.hint.toString())
+                        activity.showToast(binding.edtBindTelTel.hint.toString())
                         SensorsDataAutoTrackHelper.trackViewOnClick(view)
                         return
                     }
                 }
-                o.mPresenter.sendSms(phoneNum)
-                vb.tvBindTelSendMsg.isEnabled = false
-                vb.tvBindTelSendMsg.isActivated = false
-                o.countDownUtils.countdown(60,PhoneBindCountdownListener(vb))
+                activity.mPresenter.sendSms(phoneNum)
+                binding.tvBindTelSendMsg.isEnabled = false
+                binding.tvBindTelSendMsg.isActivated = false
+                activity.countDownUtils.countdown(60, PhoneBindCountdownListener(binding))
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
 
             7 -> {
-                val vb = primary as ActivityPhoneOperateBinding
-                val o = secondary as PhoneOperateActivity
-                val phoneNum = vb.edtBindTelTel.text.toString()
+                val binding = primary as ActivityPhoneOperateBinding
+                val activity = secondary as PhoneOperateActivity
+                val phoneNum = binding.edtBindTelTel.text.toString()
                 when {
                     phoneNum.isEmpty() -> {
-                        o.showToast(vb.edtBindTelTel.hint.toString())
+                        activity.showToast(binding.edtBindTelTel.hint.toString())
                         SensorsDataAutoTrackHelper.trackViewOnClick(view)
                         return
                     }
                 }
-                o.mPresenter.sendSms(phoneNum)
-                vb.tvBindTelSendMsg.isEnabled = false
-                vb.tvBindTelSendMsg.isActivated = false
-                o.countDownTimer.countdown(60,PhoneOperateCountdownListener(vb))
+                activity.mPresenter.sendSms(phoneNum)
+                binding.tvBindTelSendMsg.isEnabled = false
+                binding.tvBindTelSendMsg.isActivated = false
+                activity.countDownTimer.countdown(60, PhoneOperateCountdownListener(binding))
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
         }
