@@ -5,6 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.jz.core.extension.CoreConfig
 import com.jz.core.extension.lastClickTime
 import com.jz.core.extension.pendingId
 import com.jz.jxzxzk.common.base.BaseBindingActivity
@@ -49,7 +50,7 @@ class SendSmsClickListener(val type: Int, val primary: Any?, val secondary: Any?
                 // lastClickTime moves only when a click passes the time check. pendingId is set on
                 // every click, ignored ones too. Example: clicks on the same id at 0 ms and 300 ms
                 // drop the second. A click at 300 ms on another id passes.
-                if (lastClickTime < currentTime - 500) {
+                if (lastClickTime < currentTime - CoreConfig.buttonFastClickInterval()) {
                     lastClickTime = currentTime
                     isFastClick = false
                 }
